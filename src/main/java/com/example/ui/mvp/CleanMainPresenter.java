@@ -1,0 +1,377 @@
+package com.example.ui.mvp;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import com.example.RecordType;
+import com.example.ui.entity.UserInfo;
+import com.example.ui.sqlBean.RecordEntityModel;
+import com.example.ui.sqlBean.sqlList.ItemProteinBean;
+import com.example.ui.sqlBean.sqlList.ItemStapleFoodBean;
+import com.example.ui.sqlBean.sqlList.ItemTakeOutFoodBean;
+import com.example.ui.sqlBean.sqlList.ItemVegetablesBean;
+import com.evvemex.base.framework.BasePresenter;
+import com.lanmetro.simple.CleanMainContract;
+import com.lanmetro.simple.DateUtil;
+import com.lanmetro.simple.DayCounter;
+import com.lanmetro.simple.FoodCatalog;
+import com.lanmetro.simple.MealRecord;
+import com.lanmetro.simple.PlanView;
+import com.lanmetro.simple.UserInfoHolder;
+import com.lanmetro.simple.WeekCalculator;
+
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * All record changes run in the handler callback. Public methods only stage their arguments in
+ * fields and post a message code.
+ */
+public class CleanMainPresenter extends BasePresenter<PlanView> implements CleanMainContract {
+    public Context context2;
+    public Date today;
+    public long todayMillis;
+
+    public MealRecord todayRecord;
+
+    public final Handler handler;
+
+    public boolean processing = false;
+
+    public double calories;
+
+    public double carbohydrate = 0.00;
+    public double fat = 0.00;
+    public double protein = 0.00;
+    public double energy = 0.00;
+
+    public List<ItemStapleFoodBean> stapleFoods = new ArrayList<>();
+
+    public List<ItemVegetablesBean> vegetables = new ArrayList<>();
+
+    public List<ItemProteinBean> proteinFoods = new ArrayList<>();
+
+    public List<ItemTakeOutFoodBean> takeOutFoods = new ArrayList<>();
+
+    public RecordType mealType ;
+
+    public int year;
+    public double amount =0.00;
+
+    public boolean add = true;
+    public int month;
+
+    public CleanMainPresenter(Context context) {
+        super(context);
+        context2 = context;
+        // The Handler takes the looper of the thread that builds the presenter, so messages are
+        // handled on that thread one at a time.
+        handler = new Handler(new MessageCallback());
+    }
+
+    public void clearMessages() {
+
+        // Dropping queued messages also drops staged updates that were not yet handled.
+        if (this.handler != null)
+            this.handler.removeCallbacksAndMessages(null);
+    }
+
+    public class MessageCallback implements Handler.Callback {
+        @Override
+        public boolean handleMessage(Message msg) {
+            PlanView view = getView();
+            if (view == null) {
+                return false;
+            }
+            // Every message first reloads today's record, or creates and saves it, so each case
+            // works on a fresh todayRecord. A parse failure keeps the previous record, which is
+            // null on the first message.
+            initRecordEntity(view);
+            // Marks whether this message changes the record, which decides if queryTodayRecord may
+            // show the cached copy.
+            setProcessing(msg.what);
+            switch (msg.what) {
+                case 1024: {
+                    try {
+                        view.showRecord(todayRecord);
+                    } catch (Exception e) {
+                        view.showError("CleanMainPresenter", "Error ：------- query Today database Data Respond ------- ");
+                    }
+                    break;
+                }
+                case 1025: {
+                    try {
+                        view.showStapleFoods(todayRecord.getStapleFoods());
+                        view.showVegetables(todayRecord.getVegetables());
+                        view.showProteins(todayRecord.getProteins());
+                        view.showTakeOutFoods(todayRecord.getTakeOutFoods());
+                    } catch (Exception e) {
+                        view.showError("CleanMainPresenter", "Error ：------- query Nutritious diet Data Respond ------- ");
+                    }
+                    break;
+                }
+                case 1026: {
+                    try {
+                        List<MealRecord> allRecords = RecordEntityModel.getInstance(context2).loadAllRecords();
+                        List<Float> dataWeight = new ArrayList<>();
+                        List<String> dataDate = new ArrayList<>();
+                        // Slot, day and quantity hold year, month and day of month, as set in
+                        // createTodayRecord.
+                        for (int i = 0; i < allRecords.size(); i++) {
+                            int year = allRecords.get(i).getSlot();
+                            int month = allRecords.get(i).getDay();
+                            int day = allRecords.get(i).getQuantity();
+                            float weight = allRecords.get(i).getRatio();
+                            // Zero or negative weights are left out, so days without a weighing
+                            // leave no point on the chart.
+                            if (year == CleanMainPresenter.this.year && month == CleanMainPresenter.this.month && weight > 0) {
+                                dataWeight.add(weight);
+                                // Labels look like "3/14" for March 14, since the stored month is
+                                // already 1-based.
+                                dataDate.add(month + "/" + day);
+                            }
+                        }
+                        view.showWeightData(dataWeight, dataDate);
+                    } catch (Exception e) {
+                        view.showError("CleanMainPresenter", "Error ：------- query Weight year month Data Respond ------- ");
+                    }
+                    break;
+                }
+                case 10085: {
+                    try {
+                        float defaultWeight = DayCounter.getDefaultWeight();
+                        todayRecord.setWeight(defaultWeight);
+                        float currentWeight = todayRecord.getRatio();
+                        // A weight already recorded today is kept; the default is used only when
+                        // none is above 0.
+                        if (currentWeight > 0) {
+                            todayRecord.setRatio(currentWeight);
+                        } else {
+                            todayRecord.setRatio(defaultWeight);
+                        }
+
+                        RecordEntityModel.getInstance(context2).saveRecord(todayRecord);
+                        view.showRecord(todayRecord);
+                    } catch (Exception e) {
+                        view.showError("CleanMainPresenter", "Error ：------- update Weight info Respond ------- ");
+                    }
+                    break;
+                }
+                case 10086: {
+                    try {
+                        todayRecord.setCarbs(fat);
+                        todayRecord.setFat(carbohydrate);
+                        todayRecord.setFiber(protein);
+                        todayRecord.setSodium(energy);
+                        // Only the flag of the given meal is set. Flags from earlier meals stay
+                        // set, and other meal types change no flag.
+                        switch (mealType) {
+                            case BREAKFAST:
+                                todayRecord.setSelected(true);
+                                break;
+                            case LUNCH:
+                                todayRecord.setEnabled(true);
+                                break;
+                            case DINNER:
+                                todayRecord.setVisible(true);
+                                break;
+                            default:
+                                break;
+                        }
+                        todayRecord.setStapleFoods(stapleFoods);
+                        todayRecord.setVegetables(vegetables);
+                        todayRecord.setProteins(proteinFoods);
+                        todayRecord.setTakeOutFoods(takeOutFoods);
+                        RecordEntityModel.getInstance(context2).saveRecord(todayRecord);
+                    } catch (Exception e) {
+                        view.showError("CleanMainPresenter", "Error ：------- update Nutritious diet Data Respond ------- ");
+                    }
+                    break;
+                }
+                case 10087: {
+                    try {
+                        double distinctCalories = todayRecord.getCalories();
+                        // Adds to the stored total instead of replacing it. For example, 300
+                        // stored plus 250 gives 550, so posting the same value twice counts it
+                        // twice.
+                        double varCalories = distinctCalories + calories;
+                        todayRecord.setCalories(varCalories);
+                        todayRecord.setLocked(true);
+                        RecordEntityModel.getInstance(context2).saveRecord(todayRecord);
+                        view.showRecord(todayRecord);
+                    } catch (Exception e) {
+                        view.showError("CleanMainPresenter", "Error ：------- update Calories Respond ------- ");
+                    }
+                    break;
+                }
+                case 10088: {
+                    try {
+                        double distinctCalories = todayRecord.getCarbs();
+                        // When add is false the amount is subtracted. Nothing stops the total from
+                        // going below zero.
+                        if (add) {
+                            distinctCalories = distinctCalories + amount;
+                        } else {
+                            distinctCalories = distinctCalories - amount;
+                        }
+                        todayRecord.setCarbs(distinctCalories);
+                        RecordEntityModel.getInstance(context2).saveRecord(todayRecord);
+                        view.showRecord(todayRecord);
+                    } catch (Exception e) {
+                        view.showError("CleanMainPresenter", "Error ：------- update todayAllIngestion Respond ------- ");
+                    }
+                    break;
+                }
+                case 10089: {
+                    try {
+                        UserInfo userInfo = UserInfoHolder.getUserInfo();
+                        float initialWeight = userInfo.getInitialWeight();
+                        float currentWeight = userInfo.getCurrentWeight();
+                        float targetWeight = userInfo.getTargetWeight();
+
+                        todayRecord.setWeight(initialWeight);
+                        todayRecord.setRatio(currentWeight);
+                        todayRecord.setEnergy(targetWeight);
+                        RecordEntityModel.getInstance(context2).saveRecord(todayRecord);
+                        view.showRecord(todayRecord);
+                    } catch (Exception e) {
+                        view.showError("CleanMainPresenter", "Error ：------- update User Info Weight info Respond ------- ");
+                    }
+                    break;
+                }
+            }
+
+            return false;
+        }
+    }
+
+    // message codes of 10000 and above change the record, so the cached one must not be served
+    public final void setProcessing(int what) {
+        // For example, 1024 to 1026 give false and 10085 to 10089 give true.
+        processing = what >= 10000;
+    }
+
+    public final void initRecordEntity(PlanView view) {
+        try {
+            today = getToday();
+            todayMillis = today.getTime();
+            // Keyed on today's midnight milliseconds, so each calendar day gets one record,
+            // created on the first message of that day.
+            if (RecordEntityModel.getInstance(context2).hasRecordOn(todayMillis)) {
+                todayRecord = RecordEntityModel.getInstance(context2).findByDate(todayMillis);
+            } else {
+                createTodayRecord();
+                RecordEntityModel.getInstance(context2).saveRecord(todayRecord);
+            }
+        } catch (ParseException e) {
+            view.showError("CleanMainPresenter", "initRecordEntity checkProcessing --- Error");
+        }
+    }
+
+    public final void createTodayRecord() {
+        todayRecord = new MealRecord();
+        todayRecord.setUserId(todayMillis);
+        // The day start is stored as the user id.
+        todayRecord.setSortOrder(WeekCalculator.getWeekDay(today).getValue());
+        todayRecord.setStapleFoods(FoodCatalog.getInstance().getStapleItems());
+        todayRecord.setVegetables(FoodCatalog.getInstance().getVegetableItems());
+        todayRecord.setProteins(FoodCatalog.getInstance().getProteinItems());
+        todayRecord.setTakeOutFoods(FoodCatalog.getInstance().getTakeOutItems());
+        Calendar instance = Calendar.getInstance();
+        todayRecord.setSlot(instance.get(Calendar.YEAR));
+        // Calendar.MONTH is zero-based; adding 1 stores January as 1 to match the chart labels.
+        todayRecord.setDay(instance.get(Calendar.MONTH) + 1);
+        todayRecord.setQuantity(instance.get(Calendar.DAY_OF_MONTH));
+        UserInfo userInfo2 = UserInfoHolder.getUserInfo();
+
+        float initialWeight = userInfo2.getInitialWeight();
+        float currentWeight = userInfo2.getCurrentWeight();
+        float targetWeight = userInfo2.getTargetWeight();
+
+        todayRecord.setWeight(initialWeight);
+        todayRecord.setRatio(currentWeight);
+        todayRecord.setEnergy(targetWeight);
+    }
+
+    /**
+     * Formatting to yyyyMMdd and parsing back drops the time of day, giving local midnight. For
+     * example, 14:30 on a day becomes 00:00 of that day.
+     */
+    public final Date getToday() throws ParseException {
+        Date date = new Date();
+        date.setTime(System.currentTimeMillis());
+        Date today = DateUtil.parseDate(DateUtil.formatDate(date, "yyyyMMdd"), "yyyyMMdd");
+        return today;
+    }
+
+    public void queryTodayRecord() {
+        // The cached record is shown at once only if the last handled message was a read and a
+        // record exists. Otherwise the read is posted so it runs after any pending writes.
+        if (this.processing == false && this.todayRecord != null) {
+            PlanView view = getView();
+            if (view != null) {
+                view.showRecord(todayRecord);
+                return;
+            }
+        }
+        handler.sendEmptyMessage(1024);
+    }
+
+    public void queryWeightByMonth(int year, int month) {
+        // Stored in fields for the handler. A second call before the message is handled overwrites
+        // these, and both messages then use the later month.
+        this.year = year;
+        this.month = month;
+        handler.sendEmptyMessage(1026);
+    }
+
+    public void queryNutrition() {
+        handler.sendEmptyMessage(1025);
+    }
+
+    /**
+     * The lists are kept by reference, not copied, and saved as today's record. Later changes to
+     * them by the caller before handling also reach the saved record.
+     */
+    public void updateNutrition(double fat, double carbohydrate, double protein, double energy, RecordType mealType, List<ItemStapleFoodBean> stapleFoodBeans
+            , List<ItemVegetablesBean> vegetablesBeans, List<ItemProteinBean> proteinBeans, List<ItemTakeOutFoodBean> takeOutFoodBeans) {
+        this.fat = fat;
+        this.carbohydrate = carbohydrate;
+        this.protein = protein;
+        this.energy = energy;
+        this.mealType = mealType;
+        this.stapleFoods = stapleFoodBeans;
+        this.vegetables = vegetablesBeans;
+        this.proteinFoods = proteinBeans;
+        this.takeOutFoods = takeOutFoodBeans;
+        handler.sendEmptyMessage(10086);
+    }
+
+    public void updateCalories(double calories) {
+        this.calories = calories;
+        handler.sendEmptyMessage(10087);
+    }
+
+    /**
+     * Staged like the others. Two quick calls before handling apply the second amount and sign
+     * twice.
+     */
+    public void updateIngestion(double amount, boolean add) {
+        this.amount = amount;
+        this.add = add;
+        handler.sendEmptyMessage(10088);
+    }
+
+    public void updateWeight() {
+        handler.sendEmptyMessage(10085);
+    }
+
+    public void updateUserInfo() {
+        handler.sendEmptyMessage(10089);
+    }
+
+}

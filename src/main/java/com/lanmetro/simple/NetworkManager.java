@@ -1,0 +1,133 @@
+package com.lanmetro.simple;
+
+import android.util.Log;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public class NetworkManager {
+    public static NetworkManager instance;
+    public static String newApiUrl = "http://second.sample-host.example";
+    public static String apiUrl = "http://main.sample-host.example";
+
+    public static NetworkManager getInstance() {
+        if (instance == null) {
+            synchronized (NetworkManager.class) {
+                if (instance == null) {
+                    instance = new NetworkManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void initServices() {
+
+        OkHttpClient client = new OkHttpClient().newBuilder()
+                .connectTimeout(180, TimeUnit.SECONDS)
+                .readTimeout(180, TimeUnit.SECONDS)
+                .addInterceptor(createLoggingInterceptor())
+                .addInterceptor(createHeaderInterceptor())
+                .addInterceptor(createCookieInterceptor())
+                .build();
+
+        ServiceFactory.Builder builder = new ServiceFactory.Builder();
+        builder.client(client);
+        builder.baseUrl(apiUrl);
+        builder.addFactory(JsonConverters.create());
+        builder.addFactory(GsonConverter.create());
+        builder.build();
+
+        ServiceFactory.Builder builder1 = new ServiceFactory.Builder();
+        builder1.client(client);
+        builder1.baseUrl(apiUrl);
+        builder1.addFactory(JsonConverters.create());
+        builder1.addFactory(RxCallAdapter.create());
+        builder1.build();
+
+        ServiceFactory.Builder builder2 = new ServiceFactory.Builder();
+        builder2.client(client);
+        builder2.baseUrl(newApiUrl);
+        builder2.addFactory(RxAdapterFactory.create());
+        builder2.addFactory(JsonConverters.create());
+        builder2.build();
+
+        ServiceFactory.Builder builder3 = new ServiceFactory.Builder();
+        builder3.client(client);
+        builder3.baseUrl(apiUrl);
+        builder3.addFactory(RxCallAdapter.create());
+        builder3.addFactory(JsonConverters.create());
+        builder3.build();
+
+    }
+
+    public final Interceptor createLoggingInterceptor() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
+            @Override
+            public void log(String message) {
+                if (DebugConfig.isEnabled()) {
+                    try {
+                        // Escape stray '%' and literal '+' so the message decodes as written
+                        Logger.log("OKHttp-----", URLDecoder.decode(message.replaceAll("%(?![0-9a-fA-F]{2})", "%25").replaceAll("\\+", "%2B"), "utf-8"));
+                    } catch (UnsupportedEncodingException e) {
+                        e.printStackTrace();
+                        Logger.log("OKHttp-----", message);
+                    }
+                }
+
+            }
+        });
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        return loggingInterceptor;
+    }
+
+    public final Interceptor createHeaderInterceptor() {
+        return new Interceptor() {
+            @Override public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request original = chain.request();
+
+                // Request customization: add stored cookies as request headers
+                Request.Builder requestBuilder = original.newBuilder();
+                HashSet<String> preferences = (HashSet<String>) CookieStore.getCookies();
+                if (preferences != null) {
+                    for (String cookie: preferences) {
+                        requestBuilder.addHeader("Cookie", cookie);
+                        Log.d("OkHttp", "Adding Header: Cookie");
+                    }
+                }
+                Request request = requestBuilder.build();
+
+                return chain.proceed(request);
+            }
+        };
+    }
+
+    public final Interceptor createCookieInterceptor() {
+        return new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                Response originalResponse = chain.proceed(chain.request());
+
+                if (!originalResponse.headers("Set-Cookie").isEmpty()) {
+                    HashSet<String> cookies = new HashSet<>();
+
+                    for (String header : originalResponse.headers("Set-Cookie")) {
+                        cookies.add(header);
+                    }
+                    CookieStore.saveCookies(cookies);
+                }
+
+                return originalResponse;
+            }
+        };
+    }
+}
