@@ -100,7 +100,7 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
     /**
      * Does nothing when the layout has no status bar view.
      */
-    public final void initStatusBar() {
+    public void initStatusBar() {
         if (statusBarView != null) {
             ImmersionBar.setStatusBarView(this, statusBarView);
         }

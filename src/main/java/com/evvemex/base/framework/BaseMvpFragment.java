@@ -32,6 +32,10 @@ public abstract class BaseMvpFragment extends BaseFragment implements BaseView {
         ToastUtil.show(toastStr);
     }
 
+    public void showToast2(String toastStr) {
+        showToast(toastStr);
+    }
+
     public abstract void createPresenters(List<BasePresenter> presenters);
 
     /**

@@ -44,7 +44,7 @@ public class TitleView extends ConstraintLayout {
     }
 
     public TitleView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
         // Inflating with attachToRoot true makes the returned view this layout itself, so the
         // findViewById lookups below search this widget's own children.
         View view = LayoutInflater.from(context).inflate(R.layout.view_title, this, true);

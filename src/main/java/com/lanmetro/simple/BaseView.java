@@ -1,0 +1,7 @@
+package com.lanmetro.simple;
+
+/**
+ * A screen that presenters attach to.
+ */
+public interface BaseView {
+}

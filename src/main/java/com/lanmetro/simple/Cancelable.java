@@ -1,0 +1,5 @@
+package com.lanmetro.simple;
+
+public interface Cancelable {
+    void cancel();
+}

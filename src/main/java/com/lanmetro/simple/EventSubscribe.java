@@ -1,0 +1,17 @@
+package com.lanmetro.simple;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a public one-argument method that EventBusHelper's bus calls with each posted event of that type.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface EventSubscribe {
+    ThreadMode threadMode() default ThreadMode.POSTING;
+}
