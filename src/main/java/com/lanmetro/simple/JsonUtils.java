@@ -105,7 +105,7 @@ public final class JsonUtils {
                 } else if (value instanceof Collection) {
                     Collection<?> coll = (Collection) value;
                     result = (new JSONArray((Object) coll)).toString();
-                } else if (ArrayChecker.isArray(value)) {
+                } else if (ArrayChecks.isArray(value)) {
                     result = (new JSONArray(value)).toString();
                 } else {
                     result = JsonQuoter.quote(value.toString());

@@ -57,7 +57,7 @@ public class NetworkManager {
         ServiceFactory.Builder builder2 = new ServiceFactory.Builder();
         builder2.client(client);
         builder2.baseUrl(newApiUrl);
-        builder2.addFactory(RxAdapterFactory.create());
+        builder2.addFactory(RxCallAdapter.create());
         builder2.addFactory(JsonConverters.create());
         builder2.build();
 

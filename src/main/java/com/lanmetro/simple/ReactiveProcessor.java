@@ -1,5 +1,5 @@
 package com.lanmetro.simple;
 
-public interface ReactiveProcessor extends ReactivePublisher, ReactiveSubscriber {
+public interface ReactiveProcessor extends ReactivePublisher, Subscriber {
 
 }

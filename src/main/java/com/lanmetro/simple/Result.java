@@ -74,7 +74,7 @@ public final class Result<V> {
 
     @Override
     public int hashCode() {
-        // Combines value and error; a null field adds zero to the array hash.
-        return Arrays.hashCode(new Object[]{getValue(), getError()});
+        // Combines value and error text, as equals compares them; a null field adds zero to the array hash.
+        return Arrays.hashCode(new Object[]{getValue(), getError() == null ? null : getError().toString()});
     }
 }

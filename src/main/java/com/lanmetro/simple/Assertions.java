@@ -1,0 +1,6 @@
+package com.lanmetro.simple;
+
+import cn.hutool.core.lang.Assert;
+
+public class Assertions extends Assert {
+}

@@ -1,0 +1,7 @@
+package com.lanmetro.simple;
+
+/**
+ * The template loader a directory check runs for.
+ */
+public class ClassLoaderHolder {
+}

@@ -1,0 +1,6 @@
+package com.lanmetro.simple;
+
+import cn.hutool.core.util.ClassLoaderUtil;
+
+public class ClassLoaders extends ClassLoaderUtil {
+}

@@ -1,0 +1,7 @@
+package com.lanmetro.simple;
+
+/**
+ * The options a transformation runs with.
+ */
+public class ConfigContext {
+}

@@ -1,0 +1,4 @@
+package com.lanmetro.simple;
+
+public class DateTypeHandler implements TypeHandler {
+}

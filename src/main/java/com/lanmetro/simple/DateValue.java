@@ -1,0 +1,9 @@
+package com.lanmetro.simple;
+
+import java.util.Date;
+
+public interface DateValue {
+    Date getDate();
+
+    int getSqlTypeCode();
+}

@@ -1,0 +1,6 @@
+package com.lanmetro.simple;
+
+import cn.hutool.core.convert.Convert;
+
+public class KeyConverter extends Convert {
+}

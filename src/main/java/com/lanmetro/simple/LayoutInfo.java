@@ -1,0 +1,7 @@
+package com.lanmetro.simple;
+
+/**
+ * The options an image-loader module configures.
+ */
+public class LayoutInfo {
+}

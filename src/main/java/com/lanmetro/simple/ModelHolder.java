@@ -1,0 +1,6 @@
+package com.lanmetro.simple;
+
+import freemarker.template.TemplateModel;
+
+public interface ModelHolder extends TemplateModel {
+}

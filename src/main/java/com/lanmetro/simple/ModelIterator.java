@@ -1,0 +1,6 @@
+package com.lanmetro.simple;
+
+import freemarker.template.TemplateModelIterator;
+
+public interface ModelIterator extends TemplateModelIterator {
+}

@@ -1,0 +1,7 @@
+package com.lanmetro.simple;
+
+/**
+ * The options a load ran with.
+ */
+public interface Options<T> {
+}

@@ -1,0 +1,6 @@
+package com.lanmetro.simple;
+
+import org.reactivestreams.Publisher;
+
+public interface ReactivePublisher<T> extends Publisher<T> {
+}

@@ -1,0 +1,7 @@
+package com.lanmetro.simple;
+
+/**
+ * A load request of the image loader.
+ */
+public interface Request2<T> {
+}

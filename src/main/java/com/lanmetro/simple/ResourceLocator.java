@@ -1,0 +1,6 @@
+package com.lanmetro.simple;
+
+import cn.hutool.core.io.resource.ResourceUtil;
+
+public class ResourceLocator extends ResourceUtil {
+}

@@ -1,0 +1,7 @@
+package com.lanmetro.simple;
+
+/**
+ * The schedule settings a task is created with.
+ */
+public class Settings {
+}

@@ -1,0 +1,6 @@
+package com.lanmetro.simple;
+
+import cn.hutool.db.StatementUtil;
+
+public class StatementHelper extends StatementUtil {
+}

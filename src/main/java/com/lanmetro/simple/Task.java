@@ -1,0 +1,4 @@
+package com.lanmetro.simple;
+
+public interface Task extends cn.hutool.cron.task.Task {
+}

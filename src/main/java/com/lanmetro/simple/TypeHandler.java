@@ -1,0 +1,7 @@
+package com.lanmetro.simple;
+
+/**
+ * Makes template values of one kind.
+ */
+public interface TypeHandler {
+}

@@ -1,0 +1,6 @@
+package com.lanmetro.simple;
+
+import cn.hutool.core.util.URLUtil;
+
+public class UrlHelper extends URLUtil {
+}
