@@ -192,7 +192,7 @@ public class MealRecord {
      * May be null, as with recordId. Compare values with equals, not ==, because two equal Longs
      * can be different objects.
      */
-    public Long getUserId() {
+    public Long getUserId2() {
         return this.userId;
     }
 
@@ -244,8 +244,22 @@ public class MealRecord {
      * Returns the boxed Long, which may be null. Unboxing it to a long throws
      * NullPointerException.
      */
-    public Long getRecordId() {
+    public Long getRecordId2() {
         return this.recordId;
+    }
+
+    /**
+     * The carbohydrate total, kept in fat (column ALL_CARBON_WATER).
+     */
+    public double getRecordId() {
+        return this.fat;
+    }
+
+    /**
+     * The fat total, kept in sodium (column ALL_FAT).
+     */
+    public double getUserId() {
+        return this.sodium;
     }
 
     public void setEnergy(float energy) {

@@ -21,6 +21,22 @@ public class PrefStore {
         this.preferences = preferences;
     }
 
+    public static PrefStore get() {
+        return getGlobal();
+    }
+
+    public void putBoolean(String key, boolean value) {
+        setBoolean(key, value);
+    }
+
+    public void putInt(String key, int value) {
+        setInt(key, value);
+    }
+
+    public void putLong(String key, long value) {
+        setLong(key, value);
+    }
+
     public static PrefStore getGlobal() {
         return forName("global");
     }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.example.libmarketui.R;
 import com.evvemex.base.framework.BaseMvpDialogFragment;
 import com.evvemex.base.framework.BasePresenter;
-import com.lanmetro.simple.DrinkPreferences;
+import com.lanmetro.simple.DrinkRecorder;
 import com.lanmetro.simple.ToastHelper;
 
 import java.util.List;
@@ -103,7 +103,7 @@ public class DrinkDialog extends BaseMvpDialogFragment {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(false);
 
-        int mTotalDrinking = DrinkPreferences.getInstance().getDrinkAmount();
+        int mTotalDrinking = DrinkRecorder.getTodayRecord().getDrinkValue();
 
         // A stored value of 0 or less keeps the default of 300.
         if (mTotalDrinking > 0) {

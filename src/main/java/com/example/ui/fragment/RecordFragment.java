@@ -139,7 +139,7 @@ public class RecordFragment extends BaseMvpFragment implements PlanView {
     }
 
     public final void showDrinkAmount() {
-        int amount = DrinkRecorder.getTodayRecord().getAmount();
+        int amount = DrinkRecorder.getTodayRecord().getDrinkValue();
         drinkValue.setText(String.valueOf(amount));
     }
 

@@ -20,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lanmetro.simple.TimeFormatUtils;
 import com.lanmetro.simple.StepCounterManager;
 import com.lanmetro.simple.StepCountListener;
-import com.lanmetro.simple.SportRecord;
+import com.lanmetro.simple.StepCountBean;
 
 import java.text.ParseException;
 import java.util.List;
@@ -60,11 +60,11 @@ public class StepCountingFragment extends BaseMvpFragment implements Handler.Cal
         todayStepText.setText(String.valueOf(todaySteps));
         // Uses 0.025 kcal per step, e.g. 4000 steps shows "100.0".
         todayStepKcalText.setText(String.format("%.1f",todaySteps*0.025));
-        List<SportRecord> stepCounts = StepCountModel.getInstance(requireActivity()).queryAllStepCounts();
+        List<StepCountBean> stepCounts = StepCountModel.getInstance(requireActivity()).queryAllStepCounts();
         // A null list shows zero time and zero sessions rather than leaving old values.
         if(stepCounts!=null) {
             long totalTime = 0;
-            for (SportRecord stepCount : stepCounts) {
+            for (StepCountBean stepCount : stepCounts) {
                 totalTime += stepCount.getDuration();
             }
             // Durations are summed and shown in whole minutes, rounded down; if they are seconds,

@@ -38,7 +38,7 @@ import com.lanmetro.simple.MealRecord;
 import com.lanmetro.simple.PlanView;
 import com.lanmetro.simple.PlanViewBinder;
 import com.lanmetro.simple.PlotData;
-import com.lanmetro.simple.WeightRecordStore;
+import com.lanmetro.simple.UserInfoStore;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -400,7 +400,7 @@ public class WeightRecordFragment extends BaseMvpFragment implements PlanView {
             public void onWeightConfirmed(float weight) {
                 // After saving, both the user info and the chart for the selected month are
                 // refreshed.
-                WeightRecordStore.saveWeight(recordType, weight);
+                UserInfoStore.saveWeight(recordType, weight);
                 //更新
                 presenter.updateUserInfo();
                 presenter.queryWeightByMonth(year, month);

@@ -18,7 +18,7 @@ import com.lanmetro.simple.DayCounter;
 import com.lanmetro.simple.FoodCatalog;
 import com.lanmetro.simple.MealRecord;
 import com.lanmetro.simple.PlanView;
-import com.lanmetro.simple.UserInfoHolder;
+import com.lanmetro.simple.UserInfoStore;
 import com.lanmetro.simple.WeekCalculator;
 
 import java.text.ParseException;
@@ -228,7 +228,7 @@ public class CleanMainPresenter extends BasePresenter<PlanView> implements Clean
                 }
                 case 10089: {
                     try {
-                        UserInfo userInfo = UserInfoHolder.getUserInfo();
+                        UserInfo userInfo = UserInfoStore.getUserInfo();
                         float initialWeight = userInfo.getInitialWeight();
                         float currentWeight = userInfo.getCurrentWeight();
                         float targetWeight = userInfo.getTargetWeight();
@@ -286,7 +286,7 @@ public class CleanMainPresenter extends BasePresenter<PlanView> implements Clean
         // Calendar.MONTH is zero-based; adding 1 stores January as 1 to match the chart labels.
         todayRecord.setDay(instance.get(Calendar.MONTH) + 1);
         todayRecord.setQuantity(instance.get(Calendar.DAY_OF_MONTH));
-        UserInfo userInfo2 = UserInfoHolder.getUserInfo();
+        UserInfo userInfo2 = UserInfoStore.getUserInfo();
 
         float initialWeight = userInfo2.getInitialWeight();
         float currentWeight = userInfo2.getCurrentWeight();

@@ -25,7 +25,7 @@ import com.lanmetro.simple.AppPrefs;
 import com.lanmetro.simple.CacheClearedEvent;
 import com.lanmetro.simple.CacheSizeUtils;
 import com.lanmetro.simple.CalendarHelper;
-import com.lanmetro.simple.DateUtils;
+import com.lanmetro.simple.DateUtil;
 import com.lanmetro.simple.EventSubscribe;
 import com.lanmetro.simple.PermissionCallback;
 import com.lanmetro.simple.PermissionRequest;
@@ -126,8 +126,8 @@ public class SetUpFragment extends BaseMvpFragment implements SettingView,  View
             if (!TextUtils.isEmpty(lastSignDate)) {
                 // The count includes both ends: a reminder set today gives day 1, and one set 7
                 // days ago gives 8, which shows the icon again.
-                int day = DateUtils.daysBetween(DateUtils.parse(lastSignDate, "yyyy-MM-dd"),
-                        DateUtils.today("yyyy-MM-dd")) + 1;
+                int day = DateUtil.daysBetween(DateUtil.parseDate(lastSignDate, "yyyy-MM-dd"),
+                        DateUtil.getCurrentDate("yyyy-MM-dd")) + 1;
                 if (day > 7) {
                     calendarIcon.setImageResource(R.drawable.icon_calendar);
                     calendarIcon.setVisibility(View.VISIBLE);
@@ -251,7 +251,7 @@ public class SetUpFragment extends BaseMvpFragment implements SettingView,  View
                 calendar.getTimeInMillis());
         if (success) {
             // The saved date is what initView uses to hide the icon for the next 7 days.
-            AppPrefs.saveSignRemindDate(DateUtils.formatNow("yyyy-MM-dd"));
+            AppPrefs.saveSignRemindDate(DateUtil.formatToday("yyyy-MM-dd"));
             showToast2("签到提醒已开启！");
             calendarIcon.setVisibility(View.GONE);
         } else {

@@ -32,7 +32,7 @@ import com.lanmetro.simple.CacheClearedEvent;
 import com.lanmetro.simple.mvp.presenter.ISettingPresenter;
 import com.lanmetro.simple.mvp.view.activity.SecurityPrivacyActivity;
 import com.lanmetro.simple.mvp.view.activity.UserPrivacyActivity;
-import com.lanmetro.simple.DateUtils;
+import com.lanmetro.simple.DateUtil;
 import com.lanmetro.simple.CalendarHelper;
 import com.lanmetro.simple.PermissionCallback;
 import com.lanmetro.simple.AppPrefs;
@@ -153,7 +153,7 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Vie
         // available for another try.
         if(result)
         {
-            String date = DateUtils.formatCurrentDate("yyyy-MM-dd");
+            String date = DateUtil.formatToday("yyyy-MM-dd");
             AppPrefs.saveSignInReminderDate(date);
             showToast2("签到提醒已开启！");
             calendarSwitch.setVisibility(View.GONE);
@@ -279,9 +279,9 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Vie
             else
             {
                 // Hide the switch while the reminder was set within the last 7 days
-                Date dateNow = DateUtils.parseDate(date,"yyyy-MM-dd");
-                Date nowDate = DateUtils.getCurrentDate("yyyy-MM-dd");
-                int distance = DateUtils.daysBetween(dateNow,nowDate);
+                Date dateNow = DateUtil.parseDate(date,"yyyy-MM-dd");
+                Date nowDate = DateUtil.getCurrentDate("yyyy-MM-dd");
+                int distance = DateUtil.daysBetween(dateNow,nowDate);
                 // The window counts the set day as day 1. Set on day 0, distance 0 through 6 gives
                 // 1..7 and the switch stays hidden; from distance 7 on it shows again.
                 if(distance+1<=7)
