@@ -67,11 +67,17 @@ public final class ImmersionBar {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
         if (statusBarViewId != 0) {
-            View root = fragment != null && fragment.getView() != null ? fragment.getView() : window.getDecorView();
-            View view = root.findViewById(statusBarViewId);
-            if (view != null) {
-                fitHeight(activity, view);
-            }
+            // A fragment's view may not exist yet (init from onCreateView): look the spacer up once it does.
+            window.getDecorView().post(new Runnable() {
+                @Override
+                public void run() {
+                    View root = fragment != null ? fragment.getView() : activity.getWindow().getDecorView();
+                    View view = root == null ? null : root.findViewById(statusBarViewId);
+                    if (view != null) {
+                        fitHeight(activity, view);
+                    }
+                }
+            });
         }
     }
 

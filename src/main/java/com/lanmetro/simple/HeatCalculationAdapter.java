@@ -120,8 +120,8 @@ public class HeatCalculationAdapter<T> extends BaseRecipeAdapter<T, RecyclerView
             holder.setText(R.id.tv_food_name, itemBean.getFoodName());
             holder.setText(R.id.tv_kilocalorie_intake, String.format("%dkcl", kilocalorieIntake));
             holder.setText(R.id.tv_carbon_water, String.format("碳水化合物：%d克", carbonWater));
-            holder.setText(R.id.tv_protein, String.format("脂肪：%d克", protein));
-            holder.setText(R.id.tv_fat, String.format("蛋白质：%d克", fat));
+            holder.setText(R.id.tv_protein, String.format("蛋白质：%d克", protein));
+            holder.setText(R.id.tv_fat, String.format("脂肪：%d克", fat));
             // The index comes straight from the bean with no bounds check.
             holder.setImageResource(R.id.img_heat_calculation_icon, stapleIcons[itemBean.getImgResIndex()]);
             ImageView imgTip = holder.getView(R.id.img_tip);
@@ -134,9 +134,7 @@ public class HeatCalculationAdapter<T> extends BaseRecipeAdapter<T, RecyclerView
                     @Override
                     public void onClick(View v) {
                         if (null != listener) {
-                            // getAdapterPosition() can return RecyclerView.NO_POSITION (-1) while
-                            // the row is being removed or rebound. The receiver should handle -1.
-                            listener.onTipClick(itemBean.getIntakeTip(), holder.getAdapterPosition(), 0);
+                            listener.onTipClick(itemBean.getIntakeTip(), itemBean.getImgResIndex(), 0);
                         }
                     }
                 });
@@ -213,8 +211,8 @@ public class HeatCalculationAdapter<T> extends BaseRecipeAdapter<T, RecyclerView
             holder.setText(R.id.tv_food_name, itemBean.getFoodName());
             holder.setText(R.id.tv_kilocalorie_intake, String.format("%dkcl", kilocalorieIntake));
             holder.setText(R.id.tv_carbon_water, String.format("碳水化合物：%d克", carbonWater));
-            holder.setText(R.id.tv_protein, String.format("脂肪：%d克", protein));
-            holder.setText(R.id.tv_fat, String.format("蛋白质：%d克", fat));
+            holder.setText(R.id.tv_protein, String.format("蛋白质：%d克", protein));
+            holder.setText(R.id.tv_fat, String.format("脂肪：%d克", fat));
             holder.setImageResource(R.id.img_heat_calculation_icon, vegetableIcons[itemBean.getImgResIndex()]);
             ImageView imgTip = holder.getView(R.id.img_tip);
             if (!TextUtils.isEmpty(itemBean.getIntakeTip())) {
@@ -225,7 +223,7 @@ public class HeatCalculationAdapter<T> extends BaseRecipeAdapter<T, RecyclerView
                     public void onClick(View v) {
                         if (null != listener) {
                             // The tip type sent for vegetables is 1.
-                            listener.onTipClick(itemBean.getIntakeTip(), holder.getAdapterPosition(), 1);
+                            listener.onTipClick(itemBean.getIntakeTip(), itemBean.getImgResIndex(), 1);
                         }
                     }
                 });
@@ -287,8 +285,8 @@ public class HeatCalculationAdapter<T> extends BaseRecipeAdapter<T, RecyclerView
             holder.setText(R.id.tv_food_name, itemBean.getFoodName());
             holder.setText(R.id.tv_kilocalorie_intake, String.format("%dkcl", kilocalorieIntake));
             holder.setText(R.id.tv_carbon_water, String.format("碳水化合物：%d克", carbonWater));
-            holder.setText(R.id.tv_protein, String.format("脂肪：%d克", protein));
-            holder.setText(R.id.tv_fat, String.format("蛋白质：%d克", fat));
+            holder.setText(R.id.tv_protein, String.format("蛋白质：%d克", protein));
+            holder.setText(R.id.tv_fat, String.format("脂肪：%d克", fat));
             holder.setImageResource(R.id.img_heat_calculation_icon, proteinIcons[itemBean.getImgResIndex()]);
             ImageView imgTip = holder.getView(R.id.img_tip);
             if (!TextUtils.isEmpty(itemBean.getIntakeTip())) {
@@ -298,7 +296,7 @@ public class HeatCalculationAdapter<T> extends BaseRecipeAdapter<T, RecyclerView
                     @Override
                     public void onClick(View v) {
                         if (null != listener) {
-                            listener.onTipClick(itemBean.getIntakeTip(), holder.getAdapterPosition(), 2);
+                            listener.onTipClick(itemBean.getIntakeTip(), itemBean.getImgResIndex(), 2);
                         }
                     }
                 });
@@ -358,8 +356,8 @@ public class HeatCalculationAdapter<T> extends BaseRecipeAdapter<T, RecyclerView
             holder.setText(R.id.tv_food_name, itemBean.getFoodName());
             holder.setText(R.id.tv_kilocalorie_intake, String.format("%dkcl", kilocalorieIntake));
             holder.setText(R.id.tv_carbon_water, String.format("碳水化合物：%d克", carbonWater));
-            holder.setText(R.id.tv_protein, String.format("脂肪：%d克", protein));
-            holder.setText(R.id.tv_fat, String.format("蛋白质：%d克", fat));
+            holder.setText(R.id.tv_protein, String.format("蛋白质：%d克", protein));
+            holder.setText(R.id.tv_fat, String.format("脂肪：%d克", fat));
             holder.setImageResource(R.id.img_heat_calculation_icon, takeOutIcons[itemBean.getImgResIndex()]);
             ImageView imgTip = holder.getView(R.id.img_tip);
             if (!TextUtils.isEmpty(itemBean.getIntakeTip())) {
@@ -372,7 +370,7 @@ public class HeatCalculationAdapter<T> extends BaseRecipeAdapter<T, RecyclerView
                             // The tip type passed here is 2, the same code the protein branch
                             // sends, while amount changes below use 3. A receiver that tells
                             // categories apart by type should allow for this.
-                            listener.onTipClick(itemBean.getIntakeTip(), holder.getAdapterPosition(), 2);
+                            listener.onTipClick(itemBean.getIntakeTip(), itemBean.getImgResIndex(), 2);
                         }
                     }
                 });

@@ -22,7 +22,7 @@ import com.evvemex.base.framework.BaseMvpDialogFragment;
 import com.evvemex.base.framework.BasePresenter;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.lanmetro.simple.ToastUtils;
+import com.lanmetro.simple.ToastUtil;
 
 import java.util.List;
 
@@ -234,7 +234,7 @@ public class AddSportsDialog extends BaseMvpDialogFragment {
                 scheduleTimeRefresh(0);
             } else if (dTime > 1440) { //24*60
                 scheduleTimeRefresh(1440);
-                ToastUtils.show("锻炼时间当天最长不能超过24小时");
+                ToastUtil.show("锻炼时间当天最长不能超过24小时");
             } else {
                 scheduleTimeRefresh((int) dTime);
             }

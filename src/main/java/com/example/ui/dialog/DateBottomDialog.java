@@ -197,7 +197,7 @@ public class DateBottomDialog extends BaseMvpDialogFragment implements Runnable,
             return new PickerItemHolder();
         }
 
-        private final class PickerItemHolder extends ViewHolder {
+        private final class PickerItemHolder extends BaseViewHolder {
             private final TextView nameView;
 
             PickerItemHolder() {
@@ -206,7 +206,7 @@ public class DateBottomDialog extends BaseMvpDialogFragment implements Runnable,
             }
 
             @Override
-            public void onBindView(int position) {
+            public void bindData(int position) {
                 nameView.setText(getItem(position));
             }
         }

@@ -19,7 +19,7 @@ import com.example.libmarketui.R;
 import com.evvemex.base.framework.BaseMvpDialogFragment;
 import com.evvemex.base.framework.BasePresenter;
 import com.lanmetro.simple.DrinkRecorder;
-import com.lanmetro.simple.ToastHelper;
+import com.lanmetro.simple.ToastUtil;
 
 import java.util.List;
 
@@ -154,7 +154,7 @@ public class DrinkDialog extends BaseMvpDialogFragment {
                 // setText here fires the watcher again, which re-reads the restored amount, so the
                 // text ends up holding the previous valid value.
                 amountInput.setText(String.valueOf(amount));
-                ToastHelper.show("已超过单次最大饮水量,请重新输入");
+                ToastUtil.show("已超过单次最大饮水量,请重新输入");
             } else {
                 amount = i;
                 showAmount();

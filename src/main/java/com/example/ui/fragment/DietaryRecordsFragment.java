@@ -257,8 +257,7 @@ public class DietaryRecordsFragment extends BaseMvpFragment implements TabAdapte
     }
 
     @Override
-    public void initListener() {
-        super.initListener();
+    public void initListener(View view) {
         ImmersionBar.with(this)
                 .statusBarView(R.id.v_status)
                 .statusBarDarkFont(true)

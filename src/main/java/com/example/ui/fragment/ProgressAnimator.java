@@ -1,6 +1,6 @@
 package com.example.ui.fragment;
 
-import com.lanmetro.simple.MainThreadPoster;
+import com.lanmetro.simple.ThreadExecutors;
 
 // 线程任务
 public class ProgressAnimator implements Runnable {
@@ -22,7 +22,7 @@ public class ProgressAnimator implements Runnable {
         // Posts one tick every 50 ms on a background thread, so progress 40 animates for about two
         // seconds.
         for (int i = 0; i < fragment.maxProgress; i++) {
-            MainThreadPoster.post(new ProgressUpdateTask(this));
+            ThreadExecutors.getMainExecutor().execute(new ProgressUpdateTask(this));
             try {
                 // 休眠指定时间
                 Thread.sleep(50);

@@ -277,8 +277,9 @@ public class RecordFragment extends BaseMvpFragment implements PlanView {
     }
 
     public final void updateProgress(double energy, double fiberG) {
-        // This call also writes the truncated budget into intakeValue as a side effect.
-        double budget = computeRemainingIntake(energy, fiberG);
+        // This call writes the truncated remaining allowance into intakeValue.
+        computeRemainingIntake(energy, fiberG);
+        double budget = DayCounter.getDailyCalorieBudget() + energy;
 
         double percent;
         // Once intake reaches the budget the ring stays at 100. This also covers a zero or

@@ -28,7 +28,7 @@ import com.lanmetro.simple.BaseRecipeAdapter;
 import com.lanmetro.simple.ImageTabBean;
 import com.lanmetro.simple.MealRecord;
 import com.lanmetro.simple.PlanView;
-import com.lanmetro.simple.SportsDatabase;
+import com.lanmetro.simple.SportsRecordRepository;
 import com.lanmetro.simple.SportsRecordAdapter;
 
 import java.util.ArrayList;
@@ -295,7 +295,7 @@ public class SportsRecordFragment extends BaseMvpFragment
         tabAdapter.setSelectedPosition(index);
         ImageTabBean tab = (ImageTabBean) tabAdapter.getTabs().get(index);
         SportsInfoType type = tab.getType();
-        List<SportsRecordBean> sports = SportsDatabase.getInstance().querySportsRecords(type);
+        List<SportsRecordBean> sports = SportsRecordRepository.getInstance().getRecords(type);
         sportsAdapter.setNewData(sports);
         return true;
     }
