@@ -201,8 +201,8 @@ public class AnswerDetailActivity extends BaseMvpActivity {
             rightIcon.setImageResource(R.drawable.ic_more_answer_add);
             statusText.setText("回答错误");
         } else if (!left && answerBean.correct) {
-            leftIcon.setImageResource(R.drawable.ic_more_answer_delete);
-            rightIcon.setImageResource(R.drawable.ic_more_answer_add);
+            leftIcon.setImageResource(R.drawable.ic_more_answer_add);
+            rightIcon.setImageResource(R.drawable.ic_more_answer_delete);
             statusText.setText("回答错误");
         }
     }

@@ -144,7 +144,7 @@ public class PlanFragment extends BaseMvpFragment implements PlanView {
             VdsAgent.onSetViewVisibility(recipeLayout, View.VISIBLE);
             todayRecipeLayout.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(todayRecipeLayout, View.GONE);
-        } else if (dietDay.fasting) {
+        } else if (dietDay.relaxDay) {
             // 已制定计划且 fasting 为 true：显示 fzLayout，隐藏 noFzLayout
             fzLayout.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(fzLayout, View.VISIBLE);
@@ -164,11 +164,11 @@ public class PlanFragment extends BaseMvpFragment implements PlanView {
             // instead of appending duplicates.
             breakfastAdapter.getData().clear();
             // The raw Collection cast passes the meal list straight to addData.
-            breakfastAdapter.addData((Collection) dietDay.breakfastItems);
+            breakfastAdapter.addData((Collection) dietDay.breakfast);
             lunchAdapter.getData().clear();
-            lunchAdapter.addData((Collection) dietDay.lunchItems);
+            lunchAdapter.addData((Collection) dietDay.lunch);
             dinnerAdapter.getData().clear();
-            dinnerAdapter.addData((Collection) dietDay.dinnerItems);
+            dinnerAdapter.addData((Collection) dietDay.dinner);
         }
 
         // 更新答题区域
@@ -388,9 +388,9 @@ public class PlanFragment extends BaseMvpFragment implements PlanView {
                 breakfastAdapter.notifyDataSetChanged();
                 // "zaocan", "wucan" and "wancan" are the meal keys for breakfast, lunch and
                 // dinner. Each handler must pass its own meal's key.
-                DietPlanManager.getInstance().updateFoodChecked(item, "zaocan", item.checked);
+                DietPlanManager.getInstance().setMealChecked(item, "zaocan", item.checked);
                 // 更新摄入状态
-                presenter.updateIntake(item.foodId, item.checked);
+                presenter.updateIngestion(item.kcal, item.checked);
                 updateViews();
             }
         });
@@ -402,9 +402,9 @@ public class PlanFragment extends BaseMvpFragment implements PlanView {
                 // 切换勾选状态
                 item.checked = !item.checked;
                 lunchAdapter.notifyDataSetChanged();
-                DietPlanManager.getInstance().updateFoodChecked(item, "wucan", item.checked);
+                DietPlanManager.getInstance().setMealChecked(item, "wucan", item.checked);
                 // 更新摄入状态
-                presenter.updateIntake(item.foodId, item.checked);
+                presenter.updateIngestion(item.kcal, item.checked);
                 updateViews();
             }
         });
@@ -416,9 +416,9 @@ public class PlanFragment extends BaseMvpFragment implements PlanView {
                 // 切换勾选状态
                 item.checked = !item.checked;
                 dinnerAdapter.notifyDataSetChanged();
-                DietPlanManager.getInstance().updateFoodChecked(item, "wancan", item.checked);
+                DietPlanManager.getInstance().setMealChecked(item, "wancan", item.checked);
                 // 更新摄入状态
-                presenter.updateIntake(item.foodId, item.checked);
+                presenter.updateIngestion(item.kcal, item.checked);
                 updateViews();
             }
         });
@@ -428,8 +428,8 @@ public class PlanFragment extends BaseMvpFragment implements PlanView {
     }
 
     @Override
-    public void initStatusBar2() {
-        super.initStatusBar2();
+    public void initImmersionBar() {
+        super.initImmersionBar();
         // Sets light status bar icons, because statusBarDarkFont is false, over this tab's header.
         ImmersionBar.with(this)
                 .statusBarDarkFont(false)
