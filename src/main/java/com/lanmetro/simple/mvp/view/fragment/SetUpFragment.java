@@ -31,7 +31,7 @@ import com.lanmetro.simple.PermissionCallback;
 import com.lanmetro.simple.PermissionRequest;
 import com.lanmetro.simple.R;
 import com.lanmetro.simple.SettingView;
-import com.lanmetro.simple.ToastUtils;
+import com.lanmetro.simple.ToastUtil;
 import com.lanmetro.simple.bean.event.LogoutEvent;
 import com.lanmetro.simple.mvp.presenter.ISettingPresenter;
 import com.lanmetro.simple.mvp.view.activity.SecurityPrivacyActivity;
@@ -210,6 +210,7 @@ public class SetUpFragment extends BaseMvpFragment implements SettingView,  View
     }
 
     public void clearCache() {
+        presenter.clearCache();
     }
 
     @Override
@@ -245,7 +246,7 @@ public class SetUpFragment extends BaseMvpFragment implements SettingView,  View
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.MILLISECOND, 0);
 
-        boolean success = CalendarHelper.addReminder(getActivity(),
+        boolean success = CalendarHelper.addCalendarEvent(getActivity(),
                 "【走走有宝软件】签到啦，一大波金币在等你拿~",
                 "每天签到打卡，连续金币领不停", calendar.getTimeInMillis(),
                 calendar.getTimeInMillis());
@@ -266,15 +267,15 @@ public class SetUpFragment extends BaseMvpFragment implements SettingView,  View
      */
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     public void showToast(CacheClearedEvent event) {
-        tvCacheSize.setText(CacheSizeUtils.getCacheSize(this.getActivity()));
-        ToastUtils.show("清除完毕");
+        tvCacheSize.setText(CacheSizeUtils.getTotalCacheSize(this.getActivity()));
+        ToastUtil.show("清除完毕");
     }
 
     public void refreshCacheSize() {
         try {
             // requireNonNull throws when the fragment is detached, and the catch below then leaves
             // the label as it was.
-            String cacheSize = CacheSizeUtils.getCacheSize(Objects.requireNonNull(getContext()));
+            String cacheSize = CacheSizeUtils.getTotalCacheSize(Objects.requireNonNull(getContext()));
             tvCacheSize.setText(cacheSize);
         } catch (Exception e) {
             e.printStackTrace();

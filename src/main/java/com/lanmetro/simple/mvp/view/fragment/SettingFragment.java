@@ -25,7 +25,7 @@ import com.lanmetro.simple.CacheSizeUtils;
 import com.lanmetro.simple.R;
 import com.lanmetro.simple.SettingView;
 import com.lanmetro.simple.EventSubscribe;
-import com.lanmetro.simple.ToastUtils;
+import com.lanmetro.simple.ToastUtil;
 import com.lanmetro.simple.PermissionRequest;
 import com.lanmetro.simple.bean.event.LogoutEvent;
 import com.lanmetro.simple.CacheClearedEvent;
@@ -106,6 +106,9 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Vie
                 break;
             case R.id.exit_layout:
                 logout();
+                break;
+            case R.id.clean_cache_layout:
+                presenter.clearCache();
                 break;
             case R.id.delete_account_layout:
                 DelAccountFragment.show(getActivity().getSupportFragmentManager());
@@ -189,6 +192,7 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Vie
 
     public void logout()
     {
+        presenter.logout();
     }
 
     @Override
@@ -322,7 +326,7 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Vie
 
 
     @Override
-    public void initData() {
+    public void initPresenters() {
 
     }
 
@@ -334,6 +338,6 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Vie
     public void showToast(CacheClearedEvent event)
     {
         cacheSizeText.setText(CacheSizeUtils.getTotalCacheSize(getActivity()));
-        ToastUtils.show("清除完毕");
+        ToastUtil.show("清除完毕");
     }
 }

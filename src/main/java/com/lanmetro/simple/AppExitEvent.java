@@ -1,0 +1,7 @@
+package com.lanmetro.simple;
+
+/**
+ * Posted when the app is to close (account deleted, agreement refused).
+ */
+public class AppExitEvent {
+}

@@ -1,0 +1,5 @@
+package com.lanmetro.simple;
+
+public interface PermissionCallback<T> {
+    void onResult(T granted);
+}

@@ -1,0 +1,7 @@
+package com.lanmetro.simple.bean.event;
+
+/**
+ * Posted when the user logs out.
+ */
+public class LogoutEvent {
+}
