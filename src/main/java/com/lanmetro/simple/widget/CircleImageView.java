@@ -238,15 +238,15 @@ public class CircleImageView extends AppCompatImageView {
     if ((float) bitmapWidth * imageBounds.height() > imageBounds.width() *
         (float) bitmapHeight) {
       scale = imageBounds.height() / (float) bitmapHeight;
-      dx = (imageBounds.width() - (float) bitmapWidth * scale) * 5.0f;
+      dx = (imageBounds.width() - (float) bitmapWidth * scale) * 0.5f;
     } else {
       scale = imageBounds.width() / (float) bitmapWidth;
-      dy = (imageBounds.height() - (float) bitmapHeight * scale) * 5.0f;
+      dy = (imageBounds.height() - (float) bitmapHeight * scale) * 0.5f;
     }
 
     shaderMatrix.setScale(scale, scale);
     shaderMatrix
-        .postTranslate((int) (dx + 5.0f) + borderWidth, (int) (dy + 5.0f) + borderWidth);
+        .postTranslate((int) (dx + 0.5f) + borderWidth, (int) (dy + 0.5f) + borderWidth);
     shader.setLocalMatrix(shaderMatrix);
   }
 

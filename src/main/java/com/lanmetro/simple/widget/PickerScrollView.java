@@ -14,7 +14,7 @@ import android.view.View;
 
 import com.lanmetro.simple.AppContext;
 import com.lanmetro.simple.R;
-import com.lanmetro.simple.ScreenUtils;
+import com.lanmetro.simple.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +30,8 @@ public class PickerScrollView extends View{
     public Paint paint;
     public int viewWidth;
     public int viewHeight;
-    public float itemHeight=ScreenUtils.dpToPx(28);
-    public float halfItemHeight=ScreenUtils.dpToPx(24);
+    public float itemHeight=DensityUtils.dp2px(28);
+    public float halfItemHeight=DensityUtils.dp2px(24);
     public List<Pickers> items;
     public Timer timer;
     public ScrollTask scrollTask;
@@ -242,9 +242,10 @@ public class PickerScrollView extends View{
         // Alpha falls off quadratically with distance from the centre, reaching zero at a quarter
         // of the view height.
         float alphaTransformIndex = calcAlphaFactor(viewHeight/4.0f, scrollOffset);
-        paint.setTextSize(ScreenUtils.dpToPx(28));
+        paint.setTextSize(DensityUtils.dp2px(28));
         Typeface tf = Typeface.createFromAsset(AppContext.getContext().getAssets(), "fonts/DINCond-Black.otf");
         paint.setTypeface(tf);
+        paint.setColor(textColor);
         paint.setAlpha((int) ((maxAlpha - minAlpha) * alphaTransformIndex + minAlpha));
         float x = (float) (viewWidth / 2.0);
         float y = (float) (viewHeight / 2.0 + scrollOffset);
@@ -274,7 +275,7 @@ public class PickerScrollView extends View{
         // alpha.
         calcAlphaFactor(viewHeight/4.0f, d);
 
-        paint.setTextSize(ScreenUtils.dpToPx(24));
+        paint.setTextSize(DensityUtils.dp2px(24));
         paint.setColor(Color.parseColor("#40171F24"));
         float y = (float) (viewHeight / 2.0 + dir * d);
         Paint.FontMetricsInt fmi = paint.getFontMetricsInt();

@@ -1,0 +1,5 @@
+package com.lanmetro.simple;
+
+public interface OnValueChangeListener {
+    void onValueChange(float value);
+}
