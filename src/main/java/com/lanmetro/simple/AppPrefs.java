@@ -32,6 +32,10 @@ public final class AppPrefs {
         setAgreementAccepted();
     }
 
+    public static boolean isAgreementAccepted() {
+        return PrefStore.getGlobal().getBoolean(AGREEMENT, false);
+    }
+
     public static boolean isRewardClaimed(int tier) {
         return PrefStore.getGlobal().getBoolean(REWARD + tier, false);
     }

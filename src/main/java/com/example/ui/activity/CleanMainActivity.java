@@ -3,7 +3,7 @@ package com.example.ui.activity;
 import android.support.v4.app.Fragment;
 
 import com.components.BaseMvpActivity;
-import com.components.ViewPagerSlideForbid;
+import com.lanmetro.simple.widget.ViewPagerSlideForbid;
 import com.example.base.BaseBottomNavigationBar;
 import com.example.libmarketui.R;
 import com.example.ui.fragment.PlanFragment;
@@ -11,11 +11,15 @@ import com.example.ui.fragment.RecordFragment;
 import com.example.ui.fragment.StepCountingFragment;
 import com.evvemex.base.framework.BaseMvpFragment;
 import com.evvemex.base.framework.BasePresenter;
+import com.lanmetro.simple.AgreementEvent;
 import com.lanmetro.simple.AppExitEvent;
+import com.lanmetro.simple.AppPrefs;
 import com.lanmetro.simple.EventDispatcher;
 import com.lanmetro.simple.EventSubscribe;
 import com.lanmetro.simple.MainPagerAdapter;
 import com.lanmetro.simple.WelcomeGuideConfig;
+import com.lanmetro.simple.mvp.view.fragment.DisagreeFragment;
+import com.lanmetro.simple.mvp.view.fragment.UserAgreementPrivacyFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +49,9 @@ public class CleanMainActivity extends BaseMvpActivity {
     public void initView() {
         if(WelcomeGuideConfig.shouldShow()){
             openWelcomeGuide();
+        }
+        if (!AppPrefs.isAgreementAccepted()) {
+            UserAgreementPrivacyFragment.newInstance(true).show(getSupportFragmentManager(), "UserAgreementPrivacyFragment");
         }
 
         viewPager = findViewById(R.id.v_pager);
@@ -82,6 +89,13 @@ public class CleanMainActivity extends BaseMvpActivity {
     public void onDelAccountEvent(AppExitEvent appExitEvent) {
         finish();
 
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    public void onAgreementEvent(AgreementEvent event) {
+        if (!event.isAgree()) {
+            DisagreeFragment.show(getSupportFragmentManager());
+        }
     }
 
 
