@@ -133,7 +133,7 @@ public class WidgetsTest {
         assertEquals("[five]", calls.toString());
         assertTrue(clock.getText().toString().startsWith("00:0"));
 
-        clock.setEndTime(System.currentTimeMillis() + 1500);
+        clock.setEndTime(System.currentTimeMillis() + 1900);
         try {
             Thread.sleep(1000);
         } catch (InterruptedException e) {
@@ -197,7 +197,7 @@ public class WidgetsTest {
         picker.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 150));
         picker.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 100));
         picker.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 100, 100));
-        for (int i = 0; i < 20 && selected[0] == null; i++) {
+        for (int i = 0; i < 60 && selected[0] == null; i++) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {

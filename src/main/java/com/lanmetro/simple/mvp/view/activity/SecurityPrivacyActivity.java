@@ -2,46 +2,18 @@ package com.lanmetro.simple.mvp.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
-import com.components.BaseMvpActivity;
-import com.evvemex.base.framework.BasePresenter;
-import com.example.ui.widget.TitleView;
 import com.lanmetro.simple.R;
-
-import java.util.List;
 
 /**
  * The privacy policy.
  */
-public class SecurityPrivacyActivity extends BaseMvpActivity {
+public class SecurityPrivacyActivity extends PolicyActivity {
     public static void startActivity(Context context) {
         context.startActivity(new Intent(context, SecurityPrivacyActivity.class));
     }
 
-    @Override
-    public int getLayoutId() {
-        return R.layout.activity_policy;
-    }
-
-    @Override
-    public void createPresenter(List<BasePresenter> presenters) {
-    }
-
-    @Override
-    public void initView() {
-        TitleView title = findViewById(R.id.title_view_root);
-        title.setTitle("隐私政策");
-        ((TextView) findViewById(R.id.tv_content)).setText(R.string.privacy_policy_text);
-        title.setIconClickListener(new TitleView.IconClickListener() {
-            @Override
-            public void onLeftClick() {
-                finish();
-            }
-
-            @Override
-            public void onRightClick() {
-            }
-        });
+    public SecurityPrivacyActivity() {
+        super("隐私政策", R.string.privacy_policy_text);
     }
 }
