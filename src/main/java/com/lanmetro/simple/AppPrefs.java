@@ -16,20 +16,8 @@ public final class AppPrefs {
         PrefStore.getGlobal().edit().putString(SIGN_REMIND_DATE, date).apply();
     }
 
-    public static String getSignInReminderDate() {
-        return getSignRemindDate();
-    }
-
-    public static void saveSignInReminderDate(String date) {
-        saveSignRemindDate(date);
-    }
-
     public static void setAgreementAccepted() {
         PrefStore.getGlobal().setBoolean(AGREEMENT, true);
-    }
-
-    public static void saveAgreement() {
-        setAgreementAccepted();
     }
 
     public static boolean isAgreementAccepted() {

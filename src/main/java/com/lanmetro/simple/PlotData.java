@@ -19,10 +19,6 @@ public class PlotData<T> {
         return series;
     }
 
-    public boolean isDrawValues() {
-        return drawValues;
-    }
-
     public void setDrawValues(boolean drawValues) {
         this.drawValues = drawValues;
     }

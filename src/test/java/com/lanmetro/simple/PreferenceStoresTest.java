@@ -60,7 +60,7 @@ public class PreferenceStoresTest {
         assertFalse(plans.isMealChecked(egg, "wancan"));
 
         AppPrefs.saveSignRemindDate("2026-12-01");
-        assertEquals("2026-12-01", AppPrefs.getSignInReminderDate());
+        assertEquals("2026-12-01", AppPrefs.getSignRemindDate());
         assertFalse(AppPrefs.isRewardClaimed(1));
     }
 

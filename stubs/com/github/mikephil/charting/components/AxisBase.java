@@ -8,14 +8,6 @@ public abstract class AxisBase extends ComponentBase {
     private boolean forceLabels;
     private boolean drawGridLines = true;
 
-    public int getLabelCount() {
-        return labelCount;
-    }
-
-    public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
-    }
-
     public void Co(float granularity) {
         this.granularity = granularity;
     }

@@ -7,10 +7,6 @@ public abstract class ComponentBase {
     private int textColor = 0xFF000000;
     private float textSize = 10f;
 
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     public int getTextColor() {
         return textColor;
     }

@@ -12,10 +12,6 @@ public class XAxis extends AxisBase {
     private XAxisPosition position = XAxisPosition.TOP;
     private AxisLabelFormatter formatter;
 
-    public XAxisPosition getPosition() {
-        return position;
-    }
-
     public AxisLabelFormatter getFormatter() {
         return formatter;
     }

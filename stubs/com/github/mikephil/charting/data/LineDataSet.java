@@ -54,14 +54,6 @@ public class LineDataSet implements LineSeries {
         return lineWidth;
     }
 
-    public String getLabel() {
-        return label;
-    }
-
-    public Mode getMode() {
-        return mode;
-    }
-
     public void pu(float lineWidth) {
         this.lineWidth = lineWidth;
     }

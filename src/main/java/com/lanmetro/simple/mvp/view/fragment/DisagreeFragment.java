@@ -71,7 +71,7 @@ public class DisagreeFragment extends BaseDialogFragment {
             case R.id.btn_agree:
                 // Agreement is saved before the event is posted, so subscribers reading the prefs
                 // see it as accepted.
-                AppPrefs.saveAgreement();
+                AppPrefs.setAgreementAccepted();
                 EventBusHelper.getInstance().post(new AgreementEvent(true));
                 dismissAllowingStateLoss();
                 break;

@@ -157,7 +157,7 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Vie
         if(result)
         {
             String date = DateUtil.formatToday("yyyy-MM-dd");
-            AppPrefs.saveSignInReminderDate(date);
+            AppPrefs.saveSignRemindDate(date);
             showToast2("签到提醒已开启！");
             calendarSwitch.setVisibility(View.GONE);
         }
@@ -272,7 +272,7 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Vie
         VdsAgent.onSetViewVisibility(deleteAccountLayout, View.VISIBLE);
         disableCalendarItem();
         loadCacheSize();
-        String date = AppPrefs.getSignInReminderDate();
+        String date = AppPrefs.getSignRemindDate();
         try {
             // No saved date means no reminder has been added yet, so the switch is shown in its
             // off state.

@@ -142,7 +142,7 @@ public class SettingsTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.delete_account_layout).getVisibility());
 
         cacheFile(3072);
-        AppPrefs.saveSignInReminderDate(DateUtil.formatToday("yyyy-MM-dd"));
+        AppPrefs.saveSignRemindDate(DateUtil.formatToday("yyyy-MM-dd"));
         openSettings();
         assertEquals("3.00KB", text(R.id.clean_cache_text));
         assertEquals(View.GONE, root.findViewById(R.id.calendar_switch).getVisibility());
@@ -211,7 +211,7 @@ public class SettingsTest {
         assertEquals(3L, (long) event.getAsLong(CalendarContract.Events.CALENDAR_ID));
         assertEquals(1L, (long) CalendarProvider.inserted.get(1).getAsLong(CalendarContract.Reminders.EVENT_ID));
         assertEquals("签到提醒已开启！", ShadowToast.getTextOfLatestToast());
-        assertEquals(DateUtil.formatToday("yyyy-MM-dd"), AppPrefs.getSignInReminderDate());
+        assertEquals(DateUtil.formatToday("yyyy-MM-dd"), AppPrefs.getSignRemindDate());
         assertEquals(View.GONE, root.findViewById(R.id.calendar_switch).getVisibility());
     }
 
