@@ -56,11 +56,12 @@ public abstract class BaseMvpActivity extends FragmentActivity implements BaseVi
     }
 
     /**
-     * Shows {@code to} over the whole screen and hides {@code from}; popping the back stack brings {@code from} back.
+     * Shows {@code to} over the whole screen and detaches {@code from}; popping the back stack re-attaches {@code from},
+     * which makes its view again and resumes it, so it shows the data as it is now.
      */
     public void goToNextFragment(BaseMvpFragment from, BaseMvpFragment to) {
         getSupportFragmentManager().beginTransaction()
-                .hide(from)
+                .detach(from)
                 .add(android.R.id.content, to)
                 .addToBackStack(null)
                 .commit();

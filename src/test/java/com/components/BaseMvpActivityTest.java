@@ -71,7 +71,7 @@ public class BaseMvpActivityTest {
         activity.goToNextFragment(first, next);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(next.isVisible());
-        assertTrue(first.isHidden());
+        assertTrue(first.isDetached());
         assertSame(next, activity.mShowFragment);
 
         next.handleBack();

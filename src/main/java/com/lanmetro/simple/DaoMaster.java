@@ -29,7 +29,7 @@ public class DaoMaster extends AbstractDaoMaster {
 
     @Override
     public AbstractDaoSession2 newSession() {
-        return newSession(IdentityScopeType.None);
+        return newSession(IdentityScopeType.Session);
     }
 
     @Override

@@ -12,17 +12,20 @@ import android.graphics.Color;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.components.TestScreens;
 import com.example.libmarketui.R;
+import com.example.ui.bean.BantingType;
 import com.example.ui.fragment.PlanFragment;
 import com.example.ui.fragment.RecordFragment;
 import com.example.ui.fragment.StepCountingFragment;
 import com.example.ui.widget.ScaleView;
 import com.lanmetro.simple.AppExitEvent;
 import com.lanmetro.simple.AppPrefs;
+import com.lanmetro.simple.DietPlanManager;
 import com.lanmetro.simple.EventBusHelper;
 import com.lanmetro.simple.UserInfoStore;
 import com.lanmetro.simple.WelcomeGuideConfig;
@@ -88,6 +91,36 @@ public class MainScreenTest {
             assertEquals(Color.parseColor("#658DAF"), ((TextView) main.findViewById(textIds[i])).getCurrentTextColor());
         }
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void theRecordTabShowsTheDaysIntakeRightAfterTheMealScreenAndAPlanTick() throws Exception {
+        AppPrefs.setAgreementAccepted();
+        UserInfoStore.save(false, 30, 175, 80);
+        DietPlanManager.getInstance().saveBantingType(BantingType.DayDiet14);
+        start();
+        View record = main.fragments.get(0).getView();
+        record.findViewById(R.id.ll_breakfast).performClick();
+        idle();
+        RecyclerView foods = main.mShowFragment.getView().findViewById(R.id.rv_heat_calculation_list);
+        foods.getChildAt(0).findViewById(R.id.Img_increase).performClick();
+        TestScreens.idleFor(400);
+        main.mShowFragment.getView().findViewById(R.id.iv_back).performClick();
+        idle();
+        record = main.fragments.get(0).getView();
+        assertEquals("58.0", text(record, R.id.tv_dietary_intake_value));
+        assertEquals(View.INVISIBLE, record.findViewById(R.id.tv_no_breakfast).getVisibility());
+
+        main.findViewById(R.id.rl_tab3).performClick();
+        idle();
+        RecyclerView planBreakfast = main.fragments.get(2).getView().findViewById(R.id.rv_zaocan);
+        planBreakfast.getChildAt(0).performClick();
+        idle();
+        double egg = DietPlanManager.getInstance().getTodayPlan().breakfast.get(0).kcal;
+        Thread.sleep(250); // a user's next tap comes after the tabs' 200 ms load throttle (real time)
+        main.findViewById(R.id.rl_tab1).performClick();
+        idle();
+        assertEquals(String.format("%.1f", 58 + egg), text(main.fragments.get(0).getView(), R.id.tv_dietary_intake_value));
     }
 
     private DialogFragment consent() {

@@ -206,6 +206,6 @@ public class RecordTabTest {
         openRecordTab();
         click(root, R.id.cl_add_weight);
         assertTrue(activity.mShowFragment instanceof WeightRecordFragment);
-        assertSame(activity.mShowFragment, activity.getSupportFragmentManager().getFragments().get(1));
+        assertSame(activity.mShowFragment, activity.getSupportFragmentManager().getFragments().get(0));
     }
 }
