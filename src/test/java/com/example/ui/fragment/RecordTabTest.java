@@ -60,6 +60,12 @@ public class RecordTabTest {
         return DaoManager.getInstance().getDaoSession().getRecordEntityDao().loadAll().get(0);
     }
 
+    /** The name is drawn: laid out wider than 0 and holding the given text. */
+    private static void assertNamed(TextView name, String expected) {
+        assertEquals(expected, name.getText().toString());
+        assertTrue(name.getWidth() > 0);
+    }
+
     @Test
     public void summaryShowsTodaysIntakeAllowanceBurnedMacrosDrinkAndWeight() throws Exception {
         HostActivity before = TestScreens.host(new android.support.v4.app.Fragment());
@@ -99,6 +105,7 @@ public class RecordTabTest {
         assertTrue(activity.mShowFragment instanceof DietaryRecordsFragment);
         View meal = activity.mShowFragment.getView();
         RecyclerView foods = meal.findViewById(R.id.rv_heat_calculation_list);
+        assertNamed(foods.getChildAt(0).findViewById(R.id.tv_food_name), "米饭");
         foods.getChildAt(0).findViewById(R.id.Img_increase).performClick();
         assertEquals("58.00", text(meal, R.id.tv_all_ingestion));
         assertEquals("14.00克", text(meal, R.id.tv_carbon_water));
@@ -160,6 +167,7 @@ public class RecordTabTest {
         list.getChildAt(0).performClick();
         idle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AddSportsDialog");
+        assertNamed(dialog.getDialog().findViewById(R.id.tv_sports_name), sports.sportsAdapter.getData().get(0).getSportsName());
         EditText minutes = dialog.getDialog().findViewById(R.id.et_time);
         minutes.setText("1500");
         idleFor(400);
