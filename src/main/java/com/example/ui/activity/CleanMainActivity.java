@@ -93,8 +93,11 @@ public class CleanMainActivity extends BaseMvpActivity {
 
     @EventSubscribe(threadMode = ThreadMode.MAIN)
     public void onAgreementEvent(AgreementEvent event) {
+        Fragment consent = getSupportFragmentManager().findFragmentByTag("UserAgreementPrivacyFragment");
         if (!event.isAgree()) {
             DisagreeFragment.show(getSupportFragmentManager());
+        } else if (consent != null) {
+            ((UserAgreementPrivacyFragment) consent).dismissAllowingStateLoss();
         }
     }
 

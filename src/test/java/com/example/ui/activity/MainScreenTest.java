@@ -155,6 +155,7 @@ public class MainScreenTest {
         second.getDialog().findViewById(R.id.btn_agree).performClick();
         idle();
         assertTrue(AppPrefs.isAgreementAccepted());
+        assertNull(consent());
         assertFalse(main.isFinishing());
 
         AppPrefs.clearUserData();
@@ -182,6 +183,7 @@ public class MainScreenTest {
         assertEquals(WelcomeGuideActivity.class.getName(), guideIntent.getComponent().getClassName());
         WelcomeGuideActivity guide = Robolectric.buildActivity(WelcomeGuideActivity.class, guideIntent).setup().get();
         DialogFragment prompt = (DialogFragment) guide.getSupportFragmentManager().findFragmentByTag("dialog");
+        assertFalse(text(prompt.getDialog().getWindow().getDecorView(), R.id.tv_content).isEmpty());
         prompt.getDialog().findViewById(R.id.tv_btn).performClick();
         idle();
 
