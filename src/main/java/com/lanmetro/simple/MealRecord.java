@@ -248,20 +248,6 @@ public class MealRecord {
         return this.recordId;
     }
 
-    /**
-     * The carbohydrate total, kept in fat (column ALL_CARBON_WATER).
-     */
-    public double getRecordId() {
-        return this.fat;
-    }
-
-    /**
-     * The fat total, kept in sodium (column ALL_FAT).
-     */
-    public double getUserId() {
-        return this.sodium;
-    }
-
     public void setEnergy(float energy) {
         this.energy = energy;
     }

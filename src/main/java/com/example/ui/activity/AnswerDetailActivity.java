@@ -87,10 +87,15 @@ public class AnswerDetailActivity extends BaseMvpActivity {
                             @Override
                             public void onAnswerSelected(RecipesAnswerBean answerBean) {
                                 // Picking the same question again keeps the current answer state
-                                // instead of resetting it.
+                                // instead of resetting it; another one shows its saved answer.
                                 if (!AnswerDetailActivity.this.answerBean.question.equals(answerBean.question)) {
                                     AnswerDetailActivity.this.answerBean = answerBean;
                                     resetViews();
+                                    int selected = DietPlanManager.getInstance().getAnswerSelection(answerBean);
+                                    answered = selected > 0;
+                                    if (answered) {
+                                        showAnswerResult(selected == 1);
+                                    }
                                 }
                             }
                         })
@@ -103,7 +108,8 @@ public class AnswerDetailActivity extends BaseMvpActivity {
             @Override
             public void onLeftClick() {
                 // The result is set before finish so the caller sees 111 only when an answer was
-                // given here.
+                // given here; an answer also sets it at once, so another question picked later
+                // keeps it.
                 if (answered) {
                     setResult(111);
                 }
@@ -127,6 +133,7 @@ public class AnswerDetailActivity extends BaseMvpActivity {
                 // treats anything above 0 as answered.
                 DietPlanManager.getInstance().saveAnswerSelection(answerBean, 1);
                 answered = true;
+                setResult(111);
                 showAnswerResult(true);
             }
         });
@@ -138,6 +145,7 @@ public class AnswerDetailActivity extends BaseMvpActivity {
                 }
                 DietPlanManager.getInstance().saveAnswerSelection(answerBean, 2);
                 answered = true;
+                setResult(111);
                 showAnswerResult(false);
             }
         });
@@ -167,6 +175,8 @@ public class AnswerDetailActivity extends BaseMvpActivity {
         titleText.setText(answerBean.question);
         leftText.setText(answerBean.answerText);
         rightText.setText(answerBean.hint);
+        leftText.setTextColor(Color.parseColor("#333333"));
+        rightText.setTextColor(Color.parseColor("#333333"));
         contentText.setText(answerBean.explanation);
         statusText.setVisibility(View.GONE);
         detailLayout.setVisibility(View.GONE);

@@ -134,7 +134,7 @@ public class DrinkDialog extends BaseMvpDialogFragment {
     }
 
     /**
-     * Empty input or a value of 0 or less sets amount to 0 and leaves the text as typed. A
+     * Empty or non-numeric input or a value of 0 or less sets amount to 0 and leaves the text as typed. A
      * fractional value is truncated, so 250.7 becomes 250. A value of 999999 or more restores the
      * last accepted amount and shows a toast.
      */
@@ -143,8 +143,14 @@ public class DrinkDialog extends BaseMvpDialogFragment {
         if (TextUtils.isEmpty(amountText)) {
             amount = 0;
         } else {
-            // Input that is not numeric makes parseDouble throw NumberFormatException.
-            double val = Double.parseDouble(amountText);
+            double val;
+            try {
+                val = Double.parseDouble(amountText);
+            } catch (NumberFormatException e) {
+                // A lone "." or "-" while typing counts as no amount yet.
+                amount = 0;
+                return;
+            }
             if (val <= 0) {
                 amount = 0;
                 return;

@@ -158,7 +158,7 @@ public class RecordEntityDao extends AbstractDao<MealRecord, Long> {
         stmt.bindDouble(16, entity.getCarbs());
         stmt.bindDouble(17, entity.getFat());
         stmt.bindDouble(18, entity.getFiber());
-        stmt.bindDouble(19, entity.getUserId());
+        stmt.bindDouble(19, entity.getSodium());
  
         // Bind indexes 20 to 23 match cursor offsets 19 to 22 in readEntity.
         List<ItemStapleFoodBean> stapleFoodItemBeans = entity.getStapleFoods();
@@ -214,7 +214,7 @@ public class RecordEntityDao extends AbstractDao<MealRecord, Long> {
         stmt.bindDouble(16, entity.getCarbs());
         stmt.bindDouble(17, entity.getFat());
         stmt.bindDouble(18, entity.getFiber());
-        stmt.bindDouble(19, entity.getUserId());
+        stmt.bindDouble(19, entity.getSodium());
  
         List<ItemStapleFoodBean> stapleFoodItemBeans = entity.getStapleFoods();
         if (stapleFoodItemBeans != null) {

@@ -325,9 +325,9 @@ public class DietaryRecordsFragment extends BaseMvpFragment implements TabAdapte
         // A null record leaves the current totals and texts unchanged.
         if (mealRecord != null) {
             totalIntake = mealRecord.getCarbs();
-            totalCarbonWater = mealRecord.getRecordId();
+            totalCarbonWater = mealRecord.getFat();
             totalProtein = mealRecord.getFiber();
-            totalFat = mealRecord.getUserId();
+            totalFat = mealRecord.getSodium();
             updateTotalTexts();
         }
     }

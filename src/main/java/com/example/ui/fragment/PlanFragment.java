@@ -145,7 +145,11 @@ public class PlanFragment extends BaseMvpFragment implements PlanView {
             todayRecipeLayout.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(todayRecipeLayout, View.GONE);
         } else if (dietDay.relaxDay) {
-            // 已制定计划且 fasting 为 true：显示 fzLayout，隐藏 noFzLayout
+            // 已制定计划且 fasting 为 true：显示今日区域与 fzLayout，隐藏食谱选择与 noFzLayout
+            recipeLayout.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(recipeLayout, View.GONE);
+            todayRecipeLayout.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(todayRecipeLayout, View.VISIBLE);
             fzLayout.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(fzLayout, View.VISIBLE);
             noFzLayout.setVisibility(View.GONE);

@@ -27,7 +27,8 @@ public class ProgressAnimator implements Runnable {
                 // 休眠指定时间
                 Thread.sleep(50);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                // A newer run has taken over the bar.
+                return;
             }
         }
     }

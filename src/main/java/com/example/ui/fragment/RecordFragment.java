@@ -200,10 +200,9 @@ public class RecordFragment extends BaseMvpFragment implements PlanView {
             // needed for the offset on the next line.
             recordTipPopup.getContentView().measure(measureSpec(getActivity().getWindow().getWindowManager().getDefaultDisplay().getWidth()), measureSpec(getActivity().getWindow().getWindowManager().getDefaultDisplay().getHeight()));
             // Centers the popup horizontally under the clicked layout.
-            int width = Math.abs(recordTipPopup.getContentView().getMeasuredWidth() - alsoIngestedLayout.getWidth()) / 2;
-            // For example, a 300-wide popup under a 200-wide layout gets an offset of 50. The abs
-            // keeps the offset positive, so a popup narrower than the layout is also shifted right
-            // by half the difference.
+            int width = (alsoIngestedLayout.getWidth() - recordTipPopup.getContentView().getMeasuredWidth()) / 2;
+            // For example, a 300-wide popup under a 200-wide layout gets an offset of -50, and a
+            // popup narrower than the layout is shifted right by half the difference.
             PopupWindowCompat.showAsDropDown(recordTipPopup, alsoIngestedLayout, width, 0, Gravity.START);
         } else if (view == breakfastLayout) {
             openFragment(DietaryRecordsFragment.newInstance(RecordType.BREAKFAST));
@@ -264,9 +263,9 @@ public class RecordFragment extends BaseMvpFragment implements PlanView {
             // The four flags map in order to breakfast, lunch, dinner and exercise. True hides
             // that section's "no record" text.
             setNoRecordVisibility(summary.getSelected(), summary.getEnabled(), summary.getVisible(), summary.getLocked());
-            // The record id, fiber and user id fill the carbohydrate, protein and fat fields, in
-            // that order.
-            showMacros(summary.getRecordId(), summary.getFiber(), summary.getUserId());
+            // The fat, fiber and sodium fields hold the carbohydrate, protein and fat totals
+            // (columns ALL_CARBON_WATER, ALL_PROTEIN and ALL_FAT), in that order.
+            showMacros(summary.getFat(), summary.getFiber(), summary.getSodium());
             showDrinkAmount();
             showWeight(summary.getRatio());
         }

@@ -170,6 +170,8 @@ public class SportsRecordFragment extends BaseMvpFragment
                             presenter.updateCalories(kcal);
                             // The banner appears after 200 ms. Message 2, any value other than
                             // MSG_SHOW_TOAST, hides it at 1800 ms, so it stays up for about 1.6 s.
+                            // An earlier save's pending hide is dropped so it cannot cancel this one.
+                            handler.removeMessages(2);
                             handler.sendEmptyMessageDelayed(MSG_SHOW_TOAST, 200);
                             handler.sendEmptyMessageDelayed(2, 1800);
                         }

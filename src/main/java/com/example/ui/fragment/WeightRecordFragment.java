@@ -212,8 +212,11 @@ public class WeightRecordFragment extends BaseMvpFragment implements PlanView {
         } else {
             maxProgress = _progress;
         }
-        // Each call starts a new thread without stopping the earlier one, so two runs can post
-        // ticks into the same shared counters.
+        // An earlier run is interrupted first, so two runs do not post ticks into the same
+        // shared counters.
+        if (animThread != null) {
+            animThread.interrupt();
+        }
         animThread = new Thread(new ProgressAnimator(this, _progress));
         animThread.start();
     }
@@ -425,6 +428,14 @@ public class WeightRecordFragment extends BaseMvpFragment implements PlanView {
             changeCurrentWeightView.setText(String.valueOf(currentWeight));
             changeTargetWeightView.setText(String.valueOf(targetWeight));
             updateProgress();
+
+            // A dialog that the system restored keeps neither the listener nor the weights, so it
+            // is opened anew with both.
+            AddWeightRecordDialog restored = (AddWeightRecordDialog) getFragmentManager().findFragmentByTag("AddWeightRecordDialog");
+            if (restored != null && restored.listener == null) {
+                addRecordDialog = restored;
+                showAddRecordDialog(restored.getArguments().getString("title_key"), restored.getArguments().getInt("type_key"));
+            }
         }
     }
 

@@ -1,6 +1,5 @@
 package com.example.ui.sqlBean;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.example.ui.entity.RecordEntityDao;
@@ -18,21 +17,17 @@ public class RecordEntityModel {
     public AbstractDaoSession2 daoSession;
 
     public RecordEntityModel(Context context) {
-        if (context instanceof Activity){
-            // The session is fetched only when built from an Activity; any other Context leaves
-            // daoSession null and every method below returns early or null/false.
-            if (daoSession == null) {
-                daoSession = DaoManager.getInstance().getDaoSession();
-            }
+        // The session is the app's one greenDAO session, whatever Context builds the model.
+        if (daoSession == null) {
+            daoSession = DaoManager.getInstance().getDaoSession();
         }
 
     }
 
-    public static RecordEntityModel instance;
+    public static volatile RecordEntityModel instance;
 
     /**
-     * Double-checked creation; the context of the first call decides for good whether the instance
-     * has a session, later contexts are ignored.
+     * Double-checked creation; later contexts are ignored.
      */
     public static RecordEntityModel getInstance(Context context) {
         if (instance == null) {
@@ -54,6 +49,10 @@ public class RecordEntityModel {
         // The lookup matches the Date property against getUserId2, so at most one record per
         // value; unique() throws if several rows already match.
         if (this.hasRecordOn(record.getUserId2())) {
+            // A record built anew for a stored day takes that day's key, so the update finds its row.
+            if (record.getRecordId2() == null) {
+                record.setRecordId(this.findByDate(record.getUserId2()).getRecordId2());
+            }
             this.updateRecord(record);
         } else {
             this.daoSession.getRecordEntityDao().insert(record);

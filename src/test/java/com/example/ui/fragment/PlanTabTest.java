@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static com.components.TestScreens.click;
@@ -53,10 +55,11 @@ public class PlanTabTest {
         UserInfoStore.save(true, 30, 160, 55);
     }
 
-    private void openPlanTab() {
+    private PlanFragment openPlanTab() {
         PlanFragment plan = new PlanFragment();
         activity = TestScreens.host(plan);
         root = plan.getView();
+        return plan;
     }
 
     private String text(View view, int id) {
@@ -69,7 +72,8 @@ public class PlanTabTest {
 
     @Test
     public void showsTheChooserTodaysMenuOrTheRelaxDay() throws Exception {
-        openPlanTab();
+        PlanFragment chooser = openPlanTab();
+        View chooserRoot = root;
         assertEquals(View.VISIBLE, visibility(R.id.ll_shipu));
         assertEquals(View.GONE, visibility(R.id.ll_today_shipu));
         assertEquals("1239", text(root, R.id.tv_jianyi_sheru));
@@ -90,8 +94,11 @@ public class PlanTabTest {
         long today = com.lanmetro.simple.DateUtil.getCurrentDate("yyyy-MM-dd").getTime();
         PrefStore.get().putLong("saveLocalBantingTheFirstDay", today - TimeUnit.DAYS.toMillis(6));
         openPlanTab();
-        assertEquals(View.VISIBLE, visibility(R.id.ll_fz));
+        assertTrue(root.findViewById(R.id.ll_fz).isShown());
         assertEquals(View.GONE, visibility(R.id.ll_no_fz));
+        chooser.updateViews();
+        assertEquals(View.GONE, chooserRoot.findViewById(R.id.ll_shipu).getVisibility());
+        assertTrue(chooserRoot.findViewById(R.id.ll_fz).isShown());
     }
 
     @Test
@@ -192,6 +199,35 @@ public class PlanTabTest {
         idle();
         assertEquals("已答题", text(root, R.id.top_tips_title));
         assertEquals(View.VISIBLE, visibility(R.id.ll_answer_ydt));
+    }
+
+    private static void pickQuestion(AnswerDetailActivity detail, int position) {
+        detail.findViewById(R.id.tv_more_answer).performClick();
+        idle();
+        DialogFragment more = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("MoreAnswerDialog");
+        RecyclerView list = more.getDialog().findViewById(R.id.rv_Recycleview);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    @Test
+    public void aQuestionPickedFromTheListShowsItsOwnAnswerAndAnEarlierAnswerStillReturns111() {
+        openPlanTab();
+        List<RecipesAnswerBean> questions = DietPlanManager.getInstance().getAnswerQuestions();
+        DietPlanManager.getInstance().saveAnswerSelection(questions.get(1), 2);
+        AnswerDetailActivity detail = answer(questions.get(0));
+        detail.findViewById(R.id.ll_left).performClick();
+
+        pickQuestion(detail, 1);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_answer_status).getVisibility());
+        detail.findViewById(R.id.ll_left).performClick();
+        assertEquals(2, DietPlanManager.getInstance().getAnswerSelection(questions.get(1)));
+
+        pickQuestion(detail, 2);
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_answer_status).getVisibility());
+        assertEquals(Color.parseColor("#333333"), ((TextView) detail.findViewById(R.id.tv_left_text)).getCurrentTextColor());
+        detail.onBackPressed();
+        assertEquals(111, shadowOf(detail).getResultCode());
     }
 
     @Test

@@ -112,7 +112,7 @@ public class RecordTabTest {
         idleFor(400);
         MealRecord saved = storedRecord();
         assertEquals(58, saved.getCarbs(), 0.001);
-        assertEquals(14, saved.getRecordId(), 0.001);
+        assertEquals(14, saved.getFat(), 0.001);
         assertTrue(saved.getSelected());
 
         RecyclerView tabs = meal.findViewById(R.id.rv_heat_calculation_tab);
@@ -199,6 +199,7 @@ public class RecordTabTest {
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DrinkDialog");
         EditText amount = dialog.getDialog().findViewById(R.id.et_drink_value);
         assertEquals("300", amount.getText().toString());
+        amount.setText(".");
         amount.setText("250");
         amount.setText("1000000");
         idle();

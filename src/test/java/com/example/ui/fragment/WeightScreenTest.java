@@ -25,7 +25,9 @@ import com.lanmetro.simple.UserInfoStore;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -157,5 +159,24 @@ public class WeightScreenTest {
         assertEquals("目标体重大于初始体重，请重新输入", ShadowToast.getTextOfLatestToast());
         assertEquals(70f, UserInfoStore.getUserInfo().getTargetWeight(), 0.001f);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("AddWeightRecordDialog"));
+    }
+
+    @Test
+    public void aWeightDialogRestoredByTheSystemStillChecksAndSavesTheTarget() {
+        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, WeightRecordFragment.newInstance()).commitNow();
+        idle();
+        click(controller.get().findViewById(android.R.id.content), R.id.rl_targetWeight_layout);
+        controller.recreate();
+        idle();
+        activity = controller.get();
+        root = activity.findViewById(android.R.id.content);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AddWeightRecordDialog");
+        ((EditText) dialog.getDialog().findViewById(R.id.et_weight_value)).setText("72");
+        dialog.getDialog().findViewById(R.id.tv_determine).performClick();
+        idle();
+        assertEquals(72f, UserInfoStore.getUserInfo().getTargetWeight(), 0.001f);
+        assertEquals("72.0", text(root, R.id.tv_targetWeight));
     }
 }

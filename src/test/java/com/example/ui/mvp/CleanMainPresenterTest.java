@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 import java.util.List;
@@ -110,9 +111,9 @@ public class CleanMainPresenterTest {
         idle();
         MealRecord record = later.record;
         assertEquals(570, record.getCarbs(), 0.001);
-        assertEquals(60, record.getRecordId(), 0.001);
+        assertEquals(60, record.getFat(), 0.001);
         assertEquals(30, record.getFiber(), 0.001);
-        assertEquals(20, record.getUserId(), 0.001);
+        assertEquals(20, record.getSodium(), 0.001);
         assertTrue(record.getEnabled());
         assertEquals(150, record.getCalories(), 0.001);
         assertTrue(record.getLocked());
@@ -162,6 +163,16 @@ public class CleanMainPresenterTest {
         idle();
         assertEquals("[70.5, 69.8]", screen.weights.toString());
         assertEquals("[3/2, 3/9]", screen.dates.toString());
+    }
+
+    @Test
+    public void aNewRecordForAStoredDayIsSavedOverItFromAnyContext() {
+        RecordEntityModel model = RecordEntityModel.getInstance(RuntimeEnvironment.getApplication());
+        model.saveRecord(dayRecord(2025, 3, 2, 70.5f));
+        model.saveRecord(dayRecord(2025, 3, 2, 69f));
+        List<MealRecord> all = model.loadAllRecords();
+        assertEquals(1, all.size());
+        assertEquals(69f, all.get(0).getRatio(), 0.001f);
     }
 
     @Test
