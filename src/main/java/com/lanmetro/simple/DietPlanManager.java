@@ -828,7 +828,7 @@ public class DietPlanManager {
         createFoodItem("炒娃娃菜", "300克", 72, R.drawable.ic_jl_sc)
     );
     day7.dinner = toFoodList(
-        createFoodItem("杂粮饭", "100克", 202, R.drawable.ic_jl_zs),
+        createFoodItem("杂粮饭", "100克", 141, R.drawable.ic_jl_zs),
         createFoodItem("冬瓜海带汤", "200克", 38, R.drawable.ic_jl_zs)
     );
     days.add(day7);
@@ -1010,7 +1010,7 @@ public class DietPlanManager {
 
   /**
    * Returns null when no start day or no plan type has been saved. Throws a RuntimeException once
-   * the day count passes the plan length. Also returns null if today's date cannot be parsed.
+   * the day count reaches the plan length. Also returns null if today's date cannot be parsed.
    */
   public DietDay getTodayPlan() throws RuntimeException {
 
@@ -1053,9 +1053,9 @@ public class DietPlanManager {
           break;
       }
 
-      // Only counts strictly greater than the plan length throw. For a 7-day plan, day count 7
-      // passes this check and the modulo below maps it to index 0, the first day again.
-      if (days > todayPlan.size()) {
+      // Day counts from the plan length on throw: for a 7-day plan, day count 7 is the eighth
+      // day, after the plan has ended.
+      if (days >= todayPlan.size()) {
         throw new RuntimeException("计划完成");
       }
 

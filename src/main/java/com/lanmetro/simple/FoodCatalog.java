@@ -17,7 +17,7 @@ import java.util.List;
  * lists are public and mutable, so any caller can change what every other caller sees.
  */
 public class FoodCatalog {
-    public static FoodCatalog instance;
+    public static volatile FoodCatalog instance;
 
     public List<ItemTakeOutFoodBean> takeOutItems; //外卖目录
     public List<ItemProteinBean> proteinItems;  //蛋白质目录
@@ -43,8 +43,7 @@ public class FoodCatalog {
     public static FoodCatalog getInstance()
     {
         // Double-checked locking: the unlocked check skips the lock once an instance exists. The
-        // field is not volatile, so another thread may see the reference before the constructor's
-        // writes.
+        // field is volatile, so no thread sees the reference before the constructor's writes.
         if (instance == null) {
             synchronized (FoodCatalog.class) {
                 //不能依赖多线程环境下instance的值，到了这一层，
@@ -95,7 +94,7 @@ public class FoodCatalog {
         takeOutItems.add(createTakeOutItem(0,13,"甜筒","",293,38,2,15));
         takeOutItems.add(createTakeOutItem(0,14,"麦当劳 汉堡包","",293,23,15,13));
         takeOutItems.add(createTakeOutItem(0,15,"麦当劳 菠萝派","",281,31,3,16));
-        takeOutItems.add(createTakeOutItem(0,16,"麦当劳 玉米杯","",68,10,31,6));
+        takeOutItems.add(createTakeOutItem(0,16,"麦当劳 玉米杯","",68,10,2,2));
         takeOutItems.add(createTakeOutItem(0,17,"麦当劳 草莓新地","",165,29,2,4));
         takeOutItems.add(createTakeOutItem(0,18,"麦当劳 薯角","",187,20,3,10));
         takeOutItems.add(createTakeOutItem(0,19,"麦当劳 麦乐鸡","",187,10,31,6));
@@ -103,7 +102,7 @@ public class FoodCatalog {
         takeOutItems.add(createTakeOutItem(0,21,"麦当劳 那么大鸡排","",290,10,18,6));
         takeOutItems.add(createTakeOutItem(0,22,"麦当劳 香芋派","",280,32,3,16));
         takeOutItems.add(createTakeOutItem(0,23,"赛百味 三明治","",218,22,9,12));
-        takeOutItems.add(createTakeOutItem(0,24,"可口可乐","",43,10,31,6));
+        takeOutItems.add(createTakeOutItem(0,24,"可口可乐","",43,10,0,0));
         takeOutItems.add(createTakeOutItem(0,25,"雪碧","",36,9,0,0));
         takeOutItems.add(createTakeOutItem(0,26,"冰红茶","",39,9,0,0));
     }

@@ -99,6 +99,12 @@ public class PlanTabTest {
         chooser.updateViews();
         assertEquals(View.GONE, chooserRoot.findViewById(R.id.ll_shipu).getVisibility());
         assertTrue(chooserRoot.findViewById(R.id.ll_fz).isShown());
+
+        int length = DietPlanManager.getInstance().getLowCarbWaterPlan().size();
+        PrefStore.get().putLong("saveLocalBantingTheFirstDay", today - TimeUnit.DAYS.toMillis(length));
+        openPlanTab();
+        assertEquals(View.VISIBLE, visibility(R.id.ll_shipu));
+        assertEquals(View.GONE, visibility(R.id.ll_today_shipu));
     }
 
     @Test

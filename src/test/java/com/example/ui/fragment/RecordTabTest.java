@@ -106,6 +106,8 @@ public class RecordTabTest {
         View meal = activity.mShowFragment.getView();
         RecyclerView foods = meal.findViewById(R.id.rv_heat_calculation_list);
         assertNamed(foods.getChildAt(0).findViewById(R.id.tv_food_name), "米饭");
+        assertTrue(text(foods.getChildAt(0), R.id.tv_protein).startsWith("蛋白质："));
+        assertTrue(text(foods.getChildAt(0), R.id.tv_fat).startsWith("脂肪："));
         foods.getChildAt(0).findViewById(R.id.Img_increase).performClick();
         assertEquals("58.00", text(meal, R.id.tv_all_ingestion));
         assertEquals("14.00克", text(meal, R.id.tv_carbon_water));
