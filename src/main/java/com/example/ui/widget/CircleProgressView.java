@@ -110,8 +110,9 @@ public class CircleProgressView extends View {
      */
     public void setProColor(@ColorRes int colorId) {
         progPaint.setColor(ContextCompat.getColor(getContext(), colorId));
-        // Clearing the shader is required, otherwise an earlier gradient would keep overriding the
-        // solid colour.
+        // Clearing the shader and the gradient colours is required, otherwise an earlier gradient
+        // (or onMeasure rebuilding it) would keep overriding the solid colour.
+        gradientColors = null;
         progPaint.setShader(null);
         invalidate();
     }

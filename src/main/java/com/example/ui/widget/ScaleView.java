@@ -339,6 +339,7 @@ public class ScaleView extends View {
                 strokeCap = Paint.Cap.SQUARE;
                 break;
         }
+        typedArray.recycle();
     }
 
     @Override
@@ -936,7 +937,7 @@ public class ScaleView extends View {
     }
 
     /**
-     * 将当前刻度限制在最小与最大刻度之间，未越界时重绘
+     * 将当前刻度限制在最小与最大刻度之间，并重绘
      */
     public final void clampNowIndex() {
         // Hitting either bound cancels pending fling steps, so a fling stops at the edge.
@@ -944,11 +945,13 @@ public class ScaleView extends View {
         if (nowIndex < minIndex) {
             nowIndex = minIndex;
             handler.sendEmptyMessage(3);
+            invalidate();
         } else if (nowIndex > maxIndex) {
             nowIndex = maxIndex;
             handler.sendEmptyMessage(3);
+            invalidate();
         } else {
-            // Only an in-range change triggers a redraw and records the finger position. The
+            // Only an in-range change records the finger position. The
             // reverse-drag checks in onTouchEvent compare against this recorded position.
             invalidate();
             lastTouchX = moveX;

@@ -59,10 +59,9 @@ public class TitleView extends ConstraintLayout {
         if (title != null && !TextUtils.isEmpty(title)) {
             titleView.setText(title);
         }
-        // -1 doubles as "not set", so a color of exactly 0xFFFFFFFF (opaque white) is treated as
-        // unset and never applied.
+        // Colours are applied only when given, so opaque white counts too.
         int titleColor = typedArray.getColor(R.styleable.TitleView_titleColor, -1);
-        if (titleColor != -1) {
+        if (typedArray.hasValue(R.styleable.TitleView_titleColor)) {
             titleView.setTextColor(titleColor);
         }
         int leftIconId = typedArray.getResourceId(R.styleable.TitleView_leftIcon, -1);
@@ -86,15 +85,15 @@ public class TitleView extends ConstraintLayout {
         // When both bgResId and bgColor are given, the color is applied last and replaces the
         // drawable.
         int bgColor = typedArray.getColor(R.styleable.TitleView_bgColor, -1);
-        if (bgColor != -1) {
+        if (typedArray.hasValue(R.styleable.TitleView_bgColor)) {
             containerGroup.setBackgroundColor(bgColor);
         }
         int leftIconColor = typedArray.getColor(R.styleable.TitleView_leftIconColor, -1);
-        if (leftIconColor != -1) {
+        if (typedArray.hasValue(R.styleable.TitleView_leftIconColor)) {
             ivLeft.setImageTintList(ColorStateList.valueOf(leftIconColor));
         }
         int rightIconColor = typedArray.getColor(R.styleable.TitleView_rightIconColor, -1);
-        if (rightIconColor != -1) {
+        if (typedArray.hasValue(R.styleable.TitleView_rightIconColor)) {
             ivRight.setImageTintList(ColorStateList.valueOf(rightIconColor));
         }
         // The TypedArray must be recycled after the last read; any new attribute has to be read

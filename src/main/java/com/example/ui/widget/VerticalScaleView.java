@@ -180,8 +180,8 @@ public class VerticalScaleView extends View {
             halfSpacing =tickSpacing/2;
             // minScrollY and maxScrollY sit half the scale's length either side of the view
             // center, and offsetY starts midway between them.
-            minScrollY = viewHeight /2-((minValue+maxValue)/2-minValue)*tickSpacing;
-            maxScrollY = viewHeight /2+((maxValue+minValue)/2-minValue)*tickSpacing;
+            minScrollY = viewHeight /2-(maxValue-minValue)*tickSpacing/2;
+            maxScrollY = viewHeight /2+(maxValue-minValue)*tickSpacing/2;
             offsetY = (minScrollY + maxScrollY) / 2;
             originY=offsetY;
             scrollOffset = maxScrollY;
@@ -207,9 +207,8 @@ public class VerticalScaleView extends View {
                 // ACTION_DOWN does not add its own event, so the velocity uses only the move
                 // samples.
                 velocityTracker.addMovement(event);
-                // The delta is cut to whole pixels and lastTouchY still takes the exact position,
-                // so fractions of a pixel are lost on each move.
-                int deltaY = (int) (lastTouchY - touchY);
+                // The delta keeps fractions of a pixel, so slow drags still move the scale.
+                float deltaY = lastTouchY - touchY;
                 scrollOffset -= deltaY;
                 offsetY -= deltaY;
                 computeValue();
@@ -263,11 +262,10 @@ public class VerticalScaleView extends View {
     }
 
     private void startFling() {
-        new Thread(new Runnable() {
+        post(new Runnable() {
             @Override
             public void run() {
-                // The first step runs on a new thread and later steps are posted to the UI thread;
-                // each step moves v²/friction pixels and slows the speed by 50 until it changes
+                // Every step is posted to the UI thread; each step moves v²/friction pixels and slows the speed by 50 until it changes
                 // sign.
                 float deltaT = 0;
                 if (velocity > 0 && flinging) {
@@ -290,7 +288,7 @@ public class VerticalScaleView extends View {
                     flinging = false;
                 }
             }
-        }).start();
+        });
     }
 
     private void computeValue() {

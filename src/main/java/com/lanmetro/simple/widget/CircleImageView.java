@@ -147,7 +147,10 @@ public class CircleImageView extends AppCompatImageView {
 
     // Image disc first and ring second, so the stroke covers the image edge.
     canvas.drawCircle(getWidth() / 2, getHeight() / 2, imageRadius, imagePaint);
-    canvas.drawCircle(getWidth() / 2, getHeight() / 2, borderRadius, borderPaint);
+    // A zero width would draw a hairline, so no border draws no ring.
+    if (borderWidth > 0) {
+      canvas.drawCircle(getWidth() / 2, getHeight() / 2, borderRadius, borderPaint);
+    }
   }
 
   @Override
@@ -280,9 +283,10 @@ public class CircleImageView extends AppCompatImageView {
 
       return bitmap;
 
-    } catch (OutOfMemoryError exception) {
+    } catch (OutOfMemoryError | IllegalArgumentException exception) {
 
-      // Out of memory yields null, so rebuildShader keeps the previous shader.
+      // Out of memory, or a drawable without an intrinsic size, yields null, so rebuildShader
+      // keeps the previous shader.
       return null;
     }
   }

@@ -63,7 +63,7 @@ public class ClockView extends TextView {
                 // stopped makes later ticks return early.
                 if (secondsLeft == 0) {
                     setText(content);
-                    onDetachedFromWindow();
+                    stopped = true;
                     if (clockListener != null) {
                         clockListener.onFinish();
                     }
@@ -121,6 +121,10 @@ public class ClockView extends TextView {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         stopped = true;
+        // The pending tick is dropped, so a quick reattach does not run two tickers.
+        if (tickHandler != null) {
+            tickHandler.removeCallbacks(ticker);
+        }
     }
 
     public void setClockListener(ClockListener clockListener) {

@@ -116,11 +116,11 @@ public class ColorArcProgressBar extends View {
         // Progress arc colour
         progressPaint.setColor(progressColor);
 
-        // Example: 126x126 px with a 30 px stroke gives a rect from (30,30) to (126,96).
+        // Example: 126x126 px with a 30 px stroke gives a rect from (30,30) to (96,96).
         int radius = (int) (min / 2f);
         arcRect.top = centerY - radius + strokeWidth;
         arcRect.left = centerX - radius + strokeWidth;
-        arcRect.right = centerX + radius;
+        arcRect.right = centerX + radius - strokeWidth;
         arcRect.bottom = centerY + radius - strokeWidth;
         canvas.drawArc(arcRect, startAngle, sweepAngle, false, arcPaint);
         // Drawn over the track from the same start angle.
@@ -157,6 +157,10 @@ public class ColorArcProgressBar extends View {
     }
 
     public final void animateProgress(float startAngle, float endAngle, int duration) {
+        // A running animation is stopped, so only one writes currentAngle.
+        if (animator != null) {
+            animator.cancel();
+        }
 
         animator = ValueAnimator.ofFloat(startAngle, endAngle);
         animator.setDuration(duration);

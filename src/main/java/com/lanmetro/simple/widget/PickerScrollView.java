@@ -66,7 +66,7 @@ public class PickerScrollView extends View{
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if(measured)
+        if(measured && !items.isEmpty())
             drawPickers(canvas);
     }
 
@@ -83,6 +83,27 @@ public class PickerScrollView extends View{
         // measure.
         measured=true;
         invalidate();
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+            // A settle that the detach stopped goes on.
+            if (scrollTask != null) {
+                scrollTask = new ScrollTask(scrollHandler);
+                timer.schedule(scrollTask, 0, 10);
+            }
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The timer thread ends with the view's window and is made again on the next attach.
+        timer.cancel();
+        timer = null;
     }
 
     @Override

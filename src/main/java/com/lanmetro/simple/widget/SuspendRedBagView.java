@@ -100,18 +100,19 @@ public class SuspendRedBagView extends View{
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        // The range uses the layout coordinates given by the parent, while drawing uses the view's
-        // own coordinates.
-        minX=l;
-        maxX=r;
-        minY=t;
-        maxY=b;
-        // Starts horizontally centred on r/2 at the top; e.g. r 1080 and width 156 give left 462
-        // and right 618.
-        left=r/2-width/2;
-        right=r/2+width/2;
-        top=0;
-        bottom=height;
+        // The range is the view's own coordinates, as drawing uses.
+        minX=0;
+        maxX=r-l;
+        minY=0;
+        maxY=b-t;
+        // Starts horizontally centred at the top; e.g. a width of 1080 and an image width of 156
+        // give left 462 and right 618. A relayout at the same bounds keeps the running position.
+        if (changed) {
+            left=(r-l)/2-width/2;
+            right=(r-l)/2+width/2;
+            top=0;
+            bottom=height;
+        }
         // Decoded again on every layout, so resourceId must be set before layout.
         bitmap= BitmapFactory.decodeResource(getResources(),resourceId);
     }

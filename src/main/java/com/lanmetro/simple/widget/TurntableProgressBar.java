@@ -41,6 +41,7 @@ public class TurntableProgressBar extends View {
     public int viewWidth;
     public List<Point> dotPoints;//点集合
     public int amount;
+    public int progress;
 
     public TurntableProgressBar(Context context) {
         this(context, null);
@@ -99,6 +100,8 @@ public class TurntableProgressBar extends View {
         // Width is split into rewards + 2 steps; e.g. 600px and 4 rewards give 100px steps, with
         // three steps assumed while rewards are unset.
         stepWidth = viewWidth / ((rewards==null?3:rewards.size()) + 2);
+        // Progress set before this measure is laid out again at the new step width.
+        setProgress(progress);
 
         // 获取宽度模式和高度模式
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
@@ -129,6 +132,7 @@ public class TurntableProgressBar extends View {
      * Requires rewards sorted by increasing count; progress above the last count is capped to it.
      */
     public void setProgress(int progress) {
+        this.progress = progress;
         if (rewards == null || rewards.size() == 0) {
             return;
         }

@@ -3,6 +3,7 @@ package com.lanmetro.simple.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -11,12 +12,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Handler;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.example.ui.widget.CircleProgressView;
 import com.example.ui.widget.VerticalScaleView;
 import com.lanmetro.simple.OnValueChangeListener;
 import com.lanmetro.simple.PrefStore;
@@ -102,6 +106,14 @@ public class WidgetsTest {
         image.setBorderColor(Color.BLACK);
         image.setBorderWidth(2);
         assertEquals(2, image.getBorderWidth());
+
+        Bitmap green = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        CircleImageView plain = new CircleImageView(activity);
+        plain.setImageBitmap(green);
+        int edge = show(plain, 40, 40).getPixel(0, 20);
+        assertTrue(Color.green(edge) > 200);
+        plain.setImageDrawable(new GradientDrawable());
     }
 
     @Test
@@ -134,6 +146,12 @@ public class WidgetsTest {
         assertTrue(clock.getText().toString().startsWith("00:0"));
 
         clock.setEndTime(System.currentTimeMillis() + 1900);
+        Handler firstHandler = clock.tickHandler;
+        Runnable firstTick = clock.ticker;
+        FrameLayout parent = (FrameLayout) clock.getParent();
+        parent.removeView(clock);
+        assertFalse(firstHandler.hasCallbacks(firstTick));
+        parent.addView(clock);
         try {
             Thread.sleep(1000);
         } catch (InterruptedException e) {
@@ -159,10 +177,13 @@ public class WidgetsTest {
         assertEquals(126, arc.getMeasuredWidth());
         assertEquals(126, arc.getMeasuredHeight());
         show(arc, 126, 126);
+        assertEquals(63f, arc.arcRect.centerX(), 0.5f);
+        assertEquals(arc.arcRect.height(), arc.arcRect.width(), 0.5f);
     }
 
     @Test
     public void pickerScrollViewSelectsAndDrawsTheCentreInItsColourEveryFrame() {
+        show(new PickerScrollView(activity), 200, 300);
         PickerScrollView picker = new PickerScrollView(activity);
         List<Pickers> items = new ArrayList<>();
         for (int i = 1; i <= 5; i++) {
@@ -228,6 +249,9 @@ public class WidgetsTest {
         assertTrue(bag.onTouchEvent(touch(MotionEvent.ACTION_DOWN, x, y)));
         assertFalse(bag.onTouchEvent(touch(MotionEvent.ACTION_DOWN, bag.bounds.right + 50, bag.bounds.bottom + 50)));
         assertEquals(1, taps[0]);
+        bag.layout(100, 0, 400, 300);
+        redraw(bag);
+        assertEquals(150, bag.bounds.centerX());
     }
 
     private static TurntableGameCfgResponse.RewardsBean tier(int count) {
@@ -246,12 +270,39 @@ public class WidgetsTest {
         assertEquals("再抽3次", bar.getRewardStatus(1, 10));
         PrefStore.getGlobal().setBoolean("reward_claimed_0", true);
         assertEquals("已领取", bar.getRewardStatus(0, 5));
-        show(bar, 400, 80);
         bar.setProgress(7);
+        show(bar, 400, 80);
+        float measuredEnd = bar.progressEndX;
+        bar.setProgress(7);
+        assertEquals(bar.progressEndX, measuredEnd, 0.01f);
         assertEquals(1, bar.dotPoints.size());
         bar.setProgress(50);
         assertEquals(3, bar.dotPoints.size());
         redraw(bar);
+    }
+
+    @Test
+    public void verticalScaleViewReachesTheTopOfAnOddRange() {
+        VerticalScaleView scale = new VerticalScaleView(activity);
+        scale.minValue = 100;
+        scale.maxValue = 221;
+        scale.baseValue = 160.5f;
+        show(scale, 200, 800);
+        scale.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 0));
+        scale.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 100000));
+        scale.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 100, 100000));
+        scale.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 400));
+        scale.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 400));
+        assertEquals(221f, scale.currentValue, 0.01f);
+    }
+
+    @Test
+    public void circleProgressViewKeepsASolidColourChosenAfterAGradient() {
+        CircleProgressView progress = new CircleProgressView(activity);
+        progress.setProColor(new int[]{android.R.color.black, android.R.color.white});
+        progress.setProColor(android.R.color.black);
+        show(progress, 100, 100);
+        assertNull(progress.progPaint.getShader());
     }
 
     @Test
