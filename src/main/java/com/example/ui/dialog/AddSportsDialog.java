@@ -225,9 +225,14 @@ public class AddSportsDialog extends BaseMvpDialogFragment {
         if (TextUtils.isEmpty(timeStr)) {
             scheduleTimeRefresh(-1);
         } else {
-            // Throws NumberFormatException on input such as "." that the field may allow; nothing
-            // here catches it.
-            double dTime = Double.parseDouble(timeStr);
+            double dTime;
+            try {
+                dTime = Double.parseDouble(timeStr);
+            } catch (NumberFormatException e) {
+                // A lone "." or "-" counts as no time, like an empty field.
+                scheduleTimeRefresh(-1);
+                return;
+            }
             // Values are clamped to 0..1440 minutes (24 hours); fractional minutes are truncated
             // by the int cast.
             if (dTime <= 0) {

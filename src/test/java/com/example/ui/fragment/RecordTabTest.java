@@ -171,6 +171,7 @@ public class RecordTabTest {
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AddSportsDialog");
         assertNamed(dialog.getDialog().findViewById(R.id.tv_sports_name), sports.sportsAdapter.getData().get(0).getSportsName());
         EditText minutes = dialog.getDialog().findViewById(R.id.et_time);
+        minutes.setText(".");
         minutes.setText("1500");
         idleFor(400);
         assertEquals("锻炼时间当天最长不能超过24小时", ShadowToast.getTextOfLatestToast());

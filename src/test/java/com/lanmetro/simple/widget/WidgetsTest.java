@@ -282,21 +282,6 @@ public class WidgetsTest {
     }
 
     @Test
-    public void verticalScaleViewReachesTheTopOfAnOddRange() {
-        VerticalScaleView scale = new VerticalScaleView(activity);
-        scale.minValue = 100;
-        scale.maxValue = 221;
-        scale.baseValue = 160.5f;
-        show(scale, 200, 800);
-        scale.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 0));
-        scale.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 100000));
-        scale.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 100, 100000));
-        scale.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 400));
-        scale.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 400));
-        assertEquals(221f, scale.currentValue, 0.01f);
-    }
-
-    @Test
     public void circleProgressViewKeepsASolidColourChosenAfterAGradient() {
         CircleProgressView progress = new CircleProgressView(activity);
         progress.setProColor(new int[]{android.R.color.black, android.R.color.white});
@@ -306,11 +291,11 @@ public class WidgetsTest {
     }
 
     @Test
-    public void verticalScaleViewReportsTheValueItIsDraggedTo() {
+    public void verticalScaleViewReportsTheValueItIsDraggedToUpToTheTopOfAnOddRange() {
         VerticalScaleView scale = new VerticalScaleView(activity);
         scale.minValue = 100;
-        scale.maxValue = 220;
-        scale.baseValue = 170;
+        scale.maxValue = 221;
+        scale.baseValue = 160.5f;
         scale.setUnit("cm");
         scale.setDescri("身高");
         final List<Float> values = new ArrayList<>();
@@ -326,7 +311,13 @@ public class WidgetsTest {
         idle();
         assertFalse(values.isEmpty());
         float value = values.get(values.size() - 1);
-        assertTrue(value >= 100 && value <= 220 && value != 170);
+        assertTrue(value >= 100 && value <= 221 && value != 160.5f);
         redraw(scale);
+
+        scale.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 100000));
+        scale.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 100, 100000));
+        scale.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 400));
+        scale.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 400));
+        assertEquals(221f, scale.currentValue, 0.01f);
     }
 }
