@@ -134,8 +134,8 @@ public class DrinkDialog extends BaseMvpDialogFragment {
     }
 
     /**
-     * Empty or non-numeric input or a value of 0 or less sets amount to 0 and leaves the text as typed. A
-     * fractional value is truncated, so 250.7 becomes 250. A value of 999999 or more restores the
+     * Empty or non-numeric input or a value of 0 or less sets amount to 0 and leaves the text as
+     * typed. A fractional value is truncated, so 250.7 becomes 250. A value of 999999 or more restores the
      * last accepted amount and shows a toast.
      */
     private void readAmountFromInput() {

@@ -49,7 +49,8 @@ public class RecordEntityModel {
         // The lookup matches the Date property against getUserId2, so at most one record per
         // value; unique() throws if several rows already match.
         if (this.hasRecordOn(record.getUserId2())) {
-            // A record built anew for a stored day takes that day's key, so the update finds its row.
+            // A record built anew for a stored day takes that day's key, so the update finds its
+            // row.
             if (record.getRecordId2() == null) {
                 record.setRecordId(this.findByDate(record.getUserId2()).getRecordId2());
             }

@@ -951,8 +951,8 @@ public class ScaleView extends View {
             handler.sendEmptyMessage(3);
             invalidate();
         } else {
-            // Only an in-range change records the finger position. The
-            // reverse-drag checks in onTouchEvent compare against this recorded position.
+            // Only an in-range change records the finger position. The reverse-drag checks in
+            // onTouchEvent compare against this recorded position.
             invalidate();
             lastTouchX = moveX;
         }

@@ -265,8 +265,8 @@ public class VerticalScaleView extends View {
         post(new Runnable() {
             @Override
             public void run() {
-                // Every step is posted to the UI thread; each step moves v²/friction pixels and slows the speed by 50 until it changes
-                // sign.
+                // Every step is posted to the UI thread; each step moves v²/friction pixels and
+                // slows the speed by 50 until it changes sign.
                 float deltaT = 0;
                 if (velocity > 0 && flinging) {
                     velocity -= 50;
