@@ -7,8 +7,9 @@ import com.evvemex.base.framework.BaseMvpFragment;
 import com.evvemex.base.framework.BasePresenter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lanmetro.simple.BaseView;
-import com.lanmetro.simple.EventBusHelper;
-import com.lanmetro.simple.EventSubscribe;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +30,8 @@ public abstract class BaseMvpActivity extends FragmentActivity implements BaseVi
         for (BasePresenter presenter : mPresenters) {
             presenter.attachView(this);
         }
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initImmersionBar();
         initView();
@@ -43,11 +44,11 @@ public abstract class BaseMvpActivity extends FragmentActivity implements BaseVi
             presenter.detachView();
         }
         mPresenters.clear();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEventMainThread(String event) {
     }
 

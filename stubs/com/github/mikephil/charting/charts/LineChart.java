@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served), called under the shrunk names the app's
-// build gave it: a view that keeps the chart's settings and data and
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served):
+// a view that keeps the chart's settings and data and
 // draws the line through its points with the x labels under them, or the no-data text.
 package com.github.mikephil.charting.charts;
 
@@ -10,13 +10,13 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
-import com.lanmetro.simple.ChartCaption;
-import com.lanmetro.simple.LineSeries;
-import com.lanmetro.simple.PlotData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
@@ -26,8 +26,8 @@ public class LineChart extends View {
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis();
     private final YAxis axisRight = new YAxis();
-    private PlotData<? extends LineSeries> data;
-    private ChartCaption description;
+    private ChartData<? extends ILineDataSet> data;
+    private Description description;
     private String noDataText = "No chart data available.";
     private int noDataTextColor = 0xFFF7BD51;
     private boolean drawBorders;
@@ -82,21 +82,21 @@ public class LineChart extends View {
         touchEnabled = enabled;
     }
 
-    public PlotData<? extends LineSeries> getData() {
+    public ChartData<? extends ILineDataSet> getData() {
         return data;
     }
 
-    public void setData(PlotData<? extends LineSeries> data) {
+    public void setData(ChartData<? extends ILineDataSet> data) {
         this.data = data;
     }
 
     /** Zooms by the given factors about (x, y). */
-    public void FP(float scaleX, float scaleY, float x, float y) {
+    public void zoom(float scaleX, float scaleY, float x, float y) {
         this.scaleX = scaleX;
     }
 
     /** Animates the x axis over the given time. */
-    public void FP(int durationMillis) {
+    public void animateX(int durationMillis) {
         animationMillis = durationMillis;
     }
 
@@ -104,7 +104,7 @@ public class LineChart extends View {
         return legend;
     }
 
-    public void setDescription(ChartCaption description) {
+    public void setDescription(Description description) {
         this.description = description;
     }
 
@@ -124,14 +124,14 @@ public class LineChart extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         paint.setTextSize(xAxis.getTextSize() * getResources().getDisplayMetrics().scaledDensity);
-        if (data == null || data.getSeries().isEmpty()) {
+        if (data == null || data.getDataSets().isEmpty()) {
             paint.setColor(noDataTextColor);
             paint.setTextAlign(Paint.Align.CENTER);
             canvas.drawText(noDataText, getWidth() / 2f, getHeight() / 2f, paint);
             return;
         }
         float labelHeight = paint.getTextSize() * 2;
-        for (LineSeries series : data.getSeries()) {
+        for (ILineDataSet series : data.getDataSets()) {
             List<Entry> entries = series.getEntries();
             float min = Float.MAX_VALUE;
             float max = -Float.MAX_VALUE;
@@ -151,11 +151,11 @@ public class LineChart extends View {
                 } else {
                     path.lineTo(x, y);
                 }
-                if (xAxis.getFormatter() != null) {
+                if (xAxis.getValueFormatter() != null) {
                     paint.setStyle(Paint.Style.FILL);
                     paint.setColor(xAxis.getTextColor());
                     paint.setTextAlign(Paint.Align.CENTER);
-                    canvas.drawText(xAxis.getFormatter().format(entries.get(i).getX()), x, getHeight() - labelHeight / 2, paint);
+                    canvas.drawText(xAxis.getValueFormatter().getFormattedValue(entries.get(i).getX()), x, getHeight() - labelHeight / 2, paint);
                 }
             }
             paint.setStyle(Paint.Style.STROKE);

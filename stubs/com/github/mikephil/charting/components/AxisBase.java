@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served), called under the shrunk names the app's
-// build gave it: what both axes keep.
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served):
+// what both axes keep.
 package com.github.mikephil.charting.components;
 
 public abstract class AxisBase extends ComponentBase {
@@ -8,16 +8,16 @@ public abstract class AxisBase extends ComponentBase {
     private boolean forceLabels;
     private boolean drawGridLines = true;
 
-    public void Co(float granularity) {
+    public void setGranularity(float granularity) {
         this.granularity = granularity;
     }
 
-    public void FP(int labelCount, boolean force) {
+    public void setLabelCount(int labelCount, boolean force) {
         this.labelCount = labelCount;
         this.forceLabels = force;
     }
 
-    public void Co(boolean drawGridLines) {
+    public void setDrawGridLines(boolean drawGridLines) {
         this.drawGridLines = drawGridLines;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served), called under the shrunk names the app's
-// build gave it: what every chart component keeps.
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served):
+// what every chart component keeps.
 package com.github.mikephil.charting.components;
 
 public abstract class ComponentBase {
@@ -15,15 +15,15 @@ public abstract class ComponentBase {
         return textSize;
     }
 
-    public void FP(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
-    public void FP(int textColor) {
+    public void setTextColor(int textColor) {
         this.textColor = textColor;
     }
 
-    public void FP(float textSize) {
+    public void setTextSize(float textSize) {
         this.textSize = textSize;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served), called under the shrunk names the app's
-// build gave it: the legend.
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served):
+// the legend.
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {

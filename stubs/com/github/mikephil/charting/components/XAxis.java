@@ -1,8 +1,8 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served), called under the shrunk names the app's
-// build gave it: the x axis, its position and label formatter.
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served):
+// the x axis, its position and label formatter.
 package com.github.mikephil.charting.components;
 
-import com.lanmetro.simple.AxisLabelFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public class XAxis extends AxisBase {
     public enum XAxisPosition {
@@ -10,17 +10,17 @@ public class XAxis extends AxisBase {
     }
 
     private XAxisPosition position = XAxisPosition.TOP;
-    private AxisLabelFormatter formatter;
+    private ValueFormatter valueFormatter;
 
-    public AxisLabelFormatter getFormatter() {
-        return formatter;
+    public ValueFormatter getValueFormatter() {
+        return valueFormatter;
     }
 
-    public void FP(XAxisPosition position) {
+    public void setPosition(XAxisPosition position) {
         this.position = position;
     }
 
-    public void FP(AxisLabelFormatter formatter) {
-        this.formatter = formatter;
+    public void setValueFormatter(ValueFormatter valueFormatter) {
+        this.valueFormatter = valueFormatter;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served), called under the shrunk names the app's
-// build gave it: one point of a line.
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served):
+// one point of a line.
 package com.github.mikephil.charting.data;
 
 public class Entry {

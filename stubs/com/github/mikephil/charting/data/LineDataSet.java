@@ -1,14 +1,14 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served), called under the shrunk names the app's
-// build gave it: one line's points and the style it is given.
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served):
+// one line's points and the style it is given.
 package com.github.mikephil.charting.data;
 
 import android.graphics.drawable.Drawable;
 
-import com.lanmetro.simple.LineSeries;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
-public class LineDataSet implements LineSeries {
+public class LineDataSet implements ILineDataSet {
     public enum Mode {
         LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER
     }
@@ -54,69 +54,69 @@ public class LineDataSet implements LineSeries {
         return lineWidth;
     }
 
-    public void pu(float lineWidth) {
+    public void setLineWidth(float lineWidth) {
         this.lineWidth = lineWidth;
     }
 
-    public void eU(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
-    public void Ai(float circleRadius) {
+    public void setCircleRadius(float circleRadius) {
         this.circleRadius = circleRadius;
     }
 
-    public void fd(boolean drawCircleHole) {
+    public void setDrawCircleHole(boolean drawCircleHole) {
         this.drawCircleHole = drawCircleHole;
     }
 
-    public void Ni(int circleColor) {
+    public void setCircleColor(int circleColor) {
         this.circleColor = circleColor;
     }
 
-    public void DX(int highLightColor) {
+    public void setHighLightColor(int highLightColor) {
         this.highLightColor = highLightColor;
     }
 
-    public void FP(float lineLength, float spaceLength, float phase) {
+    public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) {
         dashLength = lineLength;
         dashSpace = spaceLength;
         dashPhase = phase;
     }
 
-    public void Co(boolean drawHorizontalHighlight) {
+    public void setDrawHorizontalHighlightIndicator(boolean drawHorizontalHighlight) {
         this.drawHorizontalHighlight = drawHorizontalHighlight;
     }
 
-    public void Ai(boolean drawFilled) {
+    public void setDrawFilled(boolean drawFilled) {
         this.drawFilled = drawFilled;
     }
 
-    public void fd(int valueTextColor) {
+    public void setValueTextColor(int valueTextColor) {
         this.valueTextColor = valueTextColor;
     }
 
-    public void Co(float valueTextSize) {
+    public void setValueTextSize(float valueTextSize) {
         this.valueTextSize = valueTextSize;
     }
 
-    public void FP(Mode mode) {
+    public void setMode(Mode mode) {
         this.mode = mode;
     }
 
-    public void eU(boolean drawValues) {
+    public void setDrawValues(boolean drawValues) {
         this.drawValues = drawValues;
     }
 
-    public void rd(int fillAlpha) {
+    public void setFillAlpha(int fillAlpha) {
         this.fillAlpha = fillAlpha;
     }
 
-    public void FP(Drawable fillDrawable) {
+    public void setFillDrawable(Drawable fillDrawable) {
         this.fillDrawable = fillDrawable;
     }
 
-    public void xN(int fillColor) {
+    public void setFillColor(int fillColor) {
         this.fillColor = fillColor;
     }
 }

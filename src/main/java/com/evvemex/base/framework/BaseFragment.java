@@ -13,7 +13,8 @@ import butterknife.Unbinder;
 import com.evvemex.base.R$id;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.components.SimpleImmersionFragment;
-import com.lanmetro.simple.EventBusHelper;
+
+import org.greenrobot.eventbus.EventBus;
 
 public abstract class BaseFragment extends SimpleImmersionFragment {
 
@@ -45,8 +46,8 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
         unbinder = ButterKnife.bind(this, view);
         statusBarView = view.findViewById(R$id.status_bar_view);
         // Registration is checked first so a recreated view does not register twice.
-        if (!EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Presenters are set up after views are bound and before listeners, so listeners can use
         // them.
@@ -62,8 +63,8 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
     @Override
     public void onDestroyView() {
         // Unregisters with the view, matching registration in onCreateView.
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (unbinder != null) {
             unbinder.unbind();

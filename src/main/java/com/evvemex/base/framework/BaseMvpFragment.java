@@ -13,8 +13,9 @@ import android.view.ViewGroup;
 
 import com.components.BaseMvpActivity;
 import com.lanmetro.simple.BaseView;
-import com.lanmetro.simple.EventSubscribe;
 import com.lanmetro.simple.ToastUtil;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,16 +33,12 @@ public abstract class BaseMvpFragment extends BaseFragment implements BaseView {
         ToastUtil.show(toastStr);
     }
 
-    public void showToast2(String toastStr) {
-        showToast(toastStr);
-    }
-
     public abstract void createPresenters(List<BasePresenter> presenters);
 
     /**
      * Presenters are attached to this fragment before inflation so the init hooks can use them.
      */
-    public final void initPresenters2() {
+    public final void attachPresenters() {
         if (presenters == null) {
             presenters = new ArrayList<>();
         }
@@ -53,7 +50,7 @@ public abstract class BaseMvpFragment extends BaseFragment implements BaseView {
         }
     }
 
-    @EventSubscribe
+    @Subscribe
     public void onEventMainThread(String event) {
     }
 
@@ -68,9 +65,9 @@ public abstract class BaseMvpFragment extends BaseFragment implements BaseView {
         }
 
         try {
-            FragmentActivity currenActivity = getActivity();
-            if (currenActivity instanceof BaseMvpActivity) {
-                BaseMvpActivity activity = (BaseMvpActivity) currenActivity;
+            FragmentActivity currentActivity = getActivity();
+            if (currentActivity instanceof BaseMvpActivity) {
+                BaseMvpActivity activity = (BaseMvpActivity) currentActivity;
                 // The fragment second from the end of the manager's list becomes the shown
                 // fragment, since the top one is about to be popped.
                 List<Fragment> backStackFragments = supportFragmentManager.getFragments();
@@ -92,7 +89,7 @@ public abstract class BaseMvpFragment extends BaseFragment implements BaseView {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Must precede super, whose onCreateView calls the abstract initPresenters hook.
-        initPresenters2();
+        attachPresenters();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

@@ -15,7 +15,6 @@ import com.lanmetro.simple.AgreementEvent;
 import com.lanmetro.simple.AppExitEvent;
 import com.lanmetro.simple.AppPrefs;
 import com.lanmetro.simple.EventDispatcher;
-import com.lanmetro.simple.EventSubscribe;
 import com.lanmetro.simple.MainPagerAdapter;
 import com.lanmetro.simple.WelcomeGuideConfig;
 import com.lanmetro.simple.mvp.view.fragment.DisagreeFragment;
@@ -24,6 +23,7 @@ import com.lanmetro.simple.mvp.view.fragment.UserAgreementPrivacyFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class CleanMainActivity extends BaseMvpActivity {
@@ -85,13 +85,13 @@ public class CleanMainActivity extends BaseMvpActivity {
     /**
      * Any AppExitEvent closes the main screen on the main thread.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDelAccountEvent(AppExitEvent appExitEvent) {
         finish();
 
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAgreementEvent(AgreementEvent event) {
         Fragment consent = getSupportFragmentManager().findFragmentByTag("UserAgreementPrivacyFragment");
         if (!event.isAgree()) {

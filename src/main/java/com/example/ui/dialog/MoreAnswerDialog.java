@@ -19,7 +19,6 @@ import com.lanmetro.simple.AnswerAdapter;
 import com.lanmetro.simple.BaseRecipeAdapter;
 import com.lanmetro.simple.DietPlanManager;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -99,7 +98,7 @@ public class MoreAnswerDialog extends BaseMvpDialogFragment {
                 MoreAnswerDialog.this.dismiss();
             }
         });
-        answerAdapter.setData((Collection) DietPlanManager.getInstance().getAnswerQuestions());
+        answerAdapter.setData(DietPlanManager.getInstance().getAnswerQuestions());
     }
 
     /**

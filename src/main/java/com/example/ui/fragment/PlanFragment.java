@@ -39,7 +39,6 @@ import com.lanmetro.simple.MealRecord;
 import com.lanmetro.simple.PlanView;
 import com.lanmetro.simple.PlanViewBinder;
 
-import java.util.Collection;
 import java.util.List;
 
 public class PlanFragment extends BaseMvpFragment implements PlanView {
@@ -55,8 +54,8 @@ public class PlanFragment extends BaseMvpFragment implements PlanView {
     public TextView suggestedCount;
     public TextView breakfastKcal;
     public RecyclerView breakfastRecycler;
-    public View fzLayout;
-    public View noFzLayout;
+    public View relaxDayLayout;
+    public View noRelaxDayLayout;
     public TextView lunchKcal;
     public RecyclerView lunchRecycler;
     public TextView dinnerKcal;
@@ -145,21 +144,21 @@ public class PlanFragment extends BaseMvpFragment implements PlanView {
             todayRecipeLayout.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(todayRecipeLayout, View.GONE);
         } else if (dietDay.relaxDay) {
-            // 已制定计划且 fasting 为 true：显示今日区域与 fzLayout，隐藏食谱选择与 noFzLayout
+            // 已制定计划且今天是放纵日：显示今日区域与 relaxDayLayout，隐藏食谱选择与 noRelaxDayLayout
             recipeLayout.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(recipeLayout, View.GONE);
             todayRecipeLayout.setVisibility(View.VISIBLE);
             VdsAgent.onSetViewVisibility(todayRecipeLayout, View.VISIBLE);
-            fzLayout.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(fzLayout, View.VISIBLE);
-            noFzLayout.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(noFzLayout, View.GONE);
+            relaxDayLayout.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(relaxDayLayout, View.VISIBLE);
+            noRelaxDayLayout.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(noRelaxDayLayout, View.GONE);
         } else {
             // 已制定计划：显示今日饮食并填充三餐，隐藏食谱选择
-            fzLayout.setVisibility(View.GONE);
-            VdsAgent.onSetViewVisibility(fzLayout, View.GONE);
-            noFzLayout.setVisibility(View.VISIBLE);
-            VdsAgent.onSetViewVisibility(noFzLayout, View.VISIBLE);
+            relaxDayLayout.setVisibility(View.GONE);
+            VdsAgent.onSetViewVisibility(relaxDayLayout, View.GONE);
+            noRelaxDayLayout.setVisibility(View.VISIBLE);
+            VdsAgent.onSetViewVisibility(noRelaxDayLayout, View.VISIBLE);
             recipeLayout.setVisibility(View.GONE);
             VdsAgent.onSetViewVisibility(recipeLayout, View.GONE);
             todayRecipeLayout.setVisibility(View.VISIBLE);
@@ -167,12 +166,11 @@ public class PlanFragment extends BaseMvpFragment implements PlanView {
             // Each list is cleared and then refilled, so repeated refreshes replace the items
             // instead of appending duplicates.
             breakfastAdapter.getData().clear();
-            // The raw Collection cast passes the meal list straight to addData.
-            breakfastAdapter.addData((Collection) dietDay.breakfast);
+            breakfastAdapter.addData(dietDay.breakfast);
             lunchAdapter.getData().clear();
-            lunchAdapter.addData((Collection) dietDay.lunch);
+            lunchAdapter.addData(dietDay.lunch);
             dinnerAdapter.getData().clear();
-            dinnerAdapter.addData((Collection) dietDay.dinner);
+            dinnerAdapter.addData(dietDay.dinner);
         }
 
         // 更新答题区域
@@ -232,8 +230,8 @@ public class PlanFragment extends BaseMvpFragment implements PlanView {
         suggestedCount = view.findViewById(R.id.tv_jianyi_sheru);
         breakfastKcal = view.findViewById(R.id.tv_zaocan_kcal);
         breakfastRecycler = view.findViewById(R.id.rv_zaocan);
-        fzLayout = view.findViewById(R.id.ll_fz);
-        noFzLayout = view.findViewById(R.id.ll_no_fz);
+        relaxDayLayout = view.findViewById(R.id.ll_fz);
+        noRelaxDayLayout = view.findViewById(R.id.ll_no_fz);
         lunchKcal = view.findViewById(R.id.tv_wucan_kcal);
         lunchRecycler = view.findViewById(R.id.rv_wucan);
         dinnerKcal = view.findViewById(R.id.tv_wancan_kcal);

@@ -24,20 +24,20 @@ import com.example.ui.sqlBean.sqlList.ItemVegetablesBean;
 import com.evvemex.base.framework.BaseMvpFragment;
 import com.evvemex.base.framework.BasePresenter;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lanmetro.simple.AxisLabelFormatter;
-import com.lanmetro.simple.ChartCaption;
 import com.lanmetro.simple.DateSelectListenerDefaults;
-import com.lanmetro.simple.LinePlotData;
-import com.lanmetro.simple.LineSeries;
 import com.lanmetro.simple.MealRecord;
 import com.lanmetro.simple.PlanView;
 import com.lanmetro.simple.PlanViewBinder;
-import com.lanmetro.simple.PlotData;
 import com.lanmetro.simple.UserInfoStore;
 
 import java.util.ArrayList;
@@ -308,55 +308,55 @@ public class WeightRecordFragment extends BaseMvpFragment implements PlanView {
         }
 
         //设置数据
-        List<Entry> entryList = new ArrayList();
+        List<Entry> entryList = new ArrayList<>();
         for (int i = 0; i < entries.size(); i++) {
             // X values are list indexes, and the labels list supplies the text for each index.
-            entryList.add(new Entry(((float) i), entries.get(i)));
+            entryList.add(new Entry(i, entries.get(i)));
         }
 
         // Over seven points the chart is zoomed horizontally so about seven stay visible, e.g. 14
         // points gives a ratio of 2.
         if (entryList.size() > 7) {
-            float ratio = (float) entryList.size() / (float) 7;
-            weightChart.FP(ratio, 1f, 0, 0);
+            float ratio = entryList.size() / 7f;
+            weightChart.zoom(ratio, 1f, 0, 0);
         }
 
         LineDataSet dataSet = new LineDataSet(entryList, "体重");
 
         //折线样式
-        dataSet.pu(3f);
-        dataSet.eU(Color.parseColor("#A1AEDE"));
-        dataSet.Ai(1.5f);
-        dataSet.fd(true);
-        dataSet.Ni(Color.parseColor("#62A1F9"));
-        dataSet.DX(Color.parseColor("#47DBCC"));
-        dataSet.FP(10f, 5f, 0f);
-        dataSet.Co(false);
-        dataSet.Ai(true);
-        dataSet.DX(Color.RED);
-        dataSet.fd(Color.parseColor("#A1AEDE"));
-        dataSet.Co(10f);
-        dataSet.FP(LineDataSet.Mode.CUBIC_BEZIER);//设置曲线的弯曲程度
-        dataSet.eU(true);
-        dataSet.rd(50);
+        dataSet.setLineWidth(3f);
+        dataSet.setColor(Color.parseColor("#A1AEDE"));
+        dataSet.setCircleRadius(1.5f);
+        dataSet.setDrawCircleHole(true);
+        dataSet.setCircleColor(Color.parseColor("#62A1F9"));
+        dataSet.setHighLightColor(Color.parseColor("#47DBCC"));
+        dataSet.enableDashedHighlightLine(10f, 5f, 0f);
+        dataSet.setDrawHorizontalHighlightIndicator(false);
+        dataSet.setDrawFilled(true);
+        dataSet.setHighLightColor(Color.RED);
+        dataSet.setValueTextColor(Color.parseColor("#A1AEDE"));
+        dataSet.setValueTextSize(10f);
+        dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);//设置曲线的弯曲程度
+        dataSet.setDrawValues(true);
+        dataSet.setFillAlpha(50);
 
 
         // Gradient fills are only used on API 18 and above; older versions get a flat fill color.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.line_chart_gradient);
-            dataSet.FP(drawable);//渐变
+            dataSet.setFillDrawable(drawable);//渐变
         } else {
-            dataSet.xN(Color.parseColor("#ECF5FF"));
+            dataSet.setFillColor(Color.parseColor("#ECF5FF"));
         }
 
 
-        PlotData<LineSeries> lineData = new LinePlotData(dataSet);
+        ChartData<ILineDataSet> lineData = new LineData(dataSet);
         lineData.setDrawValues(true);
 
         //隐藏底下标签
-        weightChart.getLegend().FP(false);
+        weightChart.getLegend().setEnabled(false);
         //设置描述
-        ChartCaption description = new ChartCaption();
+        Description description = new Description();
         description.setText("体重/单位:公斤");
         description.setEnabled(false);
         description.setTextColor(Color.parseColor("#999999"));
@@ -364,26 +364,26 @@ public class WeightRecordFragment extends BaseMvpFragment implements PlanView {
 
         XAxis xAxis = weightChart.getXAxis();
         //x轴的位置
-        xAxis.FP(XAxis.XAxisPosition.BOTTOM);
-        xAxis.Co(1f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
         // One label per entry; labels must have at least as many items as entries.
-        xAxis.FP(entries.size(), false);
-        xAxis.Co(false);
+        xAxis.setLabelCount(entries.size(), false);
+        xAxis.setDrawGridLines(false);
         //设置x轴的值
-        xAxis.FP(new AxisLabelFormatter(labels));
-        xAxis.FP(Color.parseColor("#666666"));
-        xAxis.FP(10f);
+        xAxis.setValueFormatter(new AxisLabelFormatter(labels));
+        xAxis.setTextColor(Color.parseColor("#666666"));
+        xAxis.setTextSize(10f);
 
         //获得左侧坐标轴
         YAxis leftAxis = weightChart.getAxisLeft();
         YAxis rightAxis = weightChart.getAxisRight();
 
-        leftAxis.Co(false);
-        rightAxis.Co(false);
-        leftAxis.FP(false);
-        rightAxis.FP(false);
+        leftAxis.setDrawGridLines(false);
+        rightAxis.setDrawGridLines(false);
+        leftAxis.setEnabled(false);
+        rightAxis.setEnabled(false);
 
-        weightChart.FP(1500);
+        weightChart.animateX(1500);
 
         weightChart.setData(lineData);
         weightChart.invalidate();

@@ -32,7 +32,6 @@ import java.util.List;
  * fields and post a message code.
  */
 public class CleanMainPresenter extends BasePresenter<PlanView> implements CleanMainContract {
-    public Context context2;
     public Date today;
     public long todayMillis;
 
@@ -67,7 +66,6 @@ public class CleanMainPresenter extends BasePresenter<PlanView> implements Clean
 
     public CleanMainPresenter(Context context) {
         super(context);
-        context2 = context;
         // The Handler takes the looper of the thread that builds the presenter, so messages are
         // handled on that thread one at a time.
         handler = new Handler(new MessageCallback());
@@ -116,7 +114,7 @@ public class CleanMainPresenter extends BasePresenter<PlanView> implements Clean
                 }
                 case 1026: {
                     try {
-                        List<MealRecord> allRecords = RecordEntityModel.getInstance(context2).loadAllRecords();
+                        List<MealRecord> allRecords = RecordEntityModel.getInstance(context).loadAllRecords();
                         List<Float> dataWeight = new ArrayList<>();
                         List<String> dataDate = new ArrayList<>();
                         // Slot, day and quantity hold year, month and day of month, as set in
@@ -154,7 +152,7 @@ public class CleanMainPresenter extends BasePresenter<PlanView> implements Clean
                             todayRecord.setRatio(defaultWeight);
                         }
 
-                        RecordEntityModel.getInstance(context2).saveRecord(todayRecord);
+                        RecordEntityModel.getInstance(context).saveRecord(todayRecord);
                         view.showRecord(todayRecord);
                     } catch (Exception e) {
                         view.showError("CleanMainPresenter", "Error ：------- update Weight info Respond ------- ");
@@ -186,7 +184,7 @@ public class CleanMainPresenter extends BasePresenter<PlanView> implements Clean
                         todayRecord.setVegetables(vegetables);
                         todayRecord.setProteins(proteinFoods);
                         todayRecord.setTakeOutFoods(takeOutFoods);
-                        RecordEntityModel.getInstance(context2).saveRecord(todayRecord);
+                        RecordEntityModel.getInstance(context).saveRecord(todayRecord);
                     } catch (Exception e) {
                         view.showError("CleanMainPresenter", "Error ：------- update Nutritious diet Data Respond ------- ");
                     }
@@ -201,7 +199,7 @@ public class CleanMainPresenter extends BasePresenter<PlanView> implements Clean
                         double varCalories = distinctCalories + calories;
                         todayRecord.setCalories(varCalories);
                         todayRecord.setLocked(true);
-                        RecordEntityModel.getInstance(context2).saveRecord(todayRecord);
+                        RecordEntityModel.getInstance(context).saveRecord(todayRecord);
                         view.showRecord(todayRecord);
                     } catch (Exception e) {
                         view.showError("CleanMainPresenter", "Error ：------- update Calories Respond ------- ");
@@ -219,7 +217,7 @@ public class CleanMainPresenter extends BasePresenter<PlanView> implements Clean
                             distinctCalories = distinctCalories - amount;
                         }
                         todayRecord.setCarbs(distinctCalories);
-                        RecordEntityModel.getInstance(context2).saveRecord(todayRecord);
+                        RecordEntityModel.getInstance(context).saveRecord(todayRecord);
                         view.showRecord(todayRecord);
                     } catch (Exception e) {
                         view.showError("CleanMainPresenter", "Error ：------- update todayAllIngestion Respond ------- ");
@@ -236,7 +234,7 @@ public class CleanMainPresenter extends BasePresenter<PlanView> implements Clean
                         todayRecord.setWeight(initialWeight);
                         todayRecord.setRatio(currentWeight);
                         todayRecord.setEnergy(targetWeight);
-                        RecordEntityModel.getInstance(context2).saveRecord(todayRecord);
+                        RecordEntityModel.getInstance(context).saveRecord(todayRecord);
                         view.showRecord(todayRecord);
                     } catch (Exception e) {
                         view.showError("CleanMainPresenter", "Error ：------- update User Info Weight info Respond ------- ");
@@ -261,11 +259,11 @@ public class CleanMainPresenter extends BasePresenter<PlanView> implements Clean
             todayMillis = today.getTime();
             // Keyed on today's midnight milliseconds, so each calendar day gets one record,
             // created on the first message of that day.
-            if (RecordEntityModel.getInstance(context2).hasRecordOn(todayMillis)) {
-                todayRecord = RecordEntityModel.getInstance(context2).findByDate(todayMillis);
+            if (RecordEntityModel.getInstance(context).hasRecordOn(todayMillis)) {
+                todayRecord = RecordEntityModel.getInstance(context).findByDate(todayMillis);
             } else {
                 createTodayRecord();
-                RecordEntityModel.getInstance(context2).saveRecord(todayRecord);
+                RecordEntityModel.getInstance(context).saveRecord(todayRecord);
             }
         } catch (ParseException e) {
             view.showError("CleanMainPresenter", "initRecordEntity checkProcessing --- Error");
@@ -286,11 +284,11 @@ public class CleanMainPresenter extends BasePresenter<PlanView> implements Clean
         // Calendar.MONTH is zero-based; adding 1 stores January as 1 to match the chart labels.
         todayRecord.setDay(instance.get(Calendar.MONTH) + 1);
         todayRecord.setQuantity(instance.get(Calendar.DAY_OF_MONTH));
-        UserInfo userInfo2 = UserInfoStore.getUserInfo();
+        UserInfo userInfo = UserInfoStore.getUserInfo();
 
-        float initialWeight = userInfo2.getInitialWeight();
-        float currentWeight = userInfo2.getCurrentWeight();
-        float targetWeight = userInfo2.getTargetWeight();
+        float initialWeight = userInfo.getInitialWeight();
+        float currentWeight = userInfo.getCurrentWeight();
+        float targetWeight = userInfo.getTargetWeight();
 
         todayRecord.setWeight(initialWeight);
         todayRecord.setRatio(currentWeight);

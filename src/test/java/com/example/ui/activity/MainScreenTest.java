@@ -26,11 +26,12 @@ import com.example.ui.widget.ScaleView;
 import com.lanmetro.simple.AppExitEvent;
 import com.lanmetro.simple.AppPrefs;
 import com.lanmetro.simple.DietPlanManager;
-import com.lanmetro.simple.EventBusHelper;
 import com.lanmetro.simple.UserInfoStore;
 import com.lanmetro.simple.WelcomeGuideConfig;
 import com.lanmetro.simple.mvp.view.fragment.SettingFragment;
 import com.lanmetro.simple.widget.ViewPagerSlideForbid;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -219,7 +220,7 @@ public class MainScreenTest {
         AppPrefs.setAgreementAccepted();
         UserInfoStore.save(false, 30, 175, 80);
         start();
-        EventBusHelper.getDefault().post(new AppExitEvent());
+        EventBus.getDefault().post(new AppExitEvent());
         idle();
         assertTrue(main.isFinishing());
     }

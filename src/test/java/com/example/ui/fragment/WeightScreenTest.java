@@ -102,7 +102,7 @@ public class WeightScreenTest {
     public void thePickedMonthsWeightsAreDrawnAndAnEmptyMonthShowsTheNoDataText() {
         openWeightScreen();
         LineChart chart = root.findViewById(R.id.line_chart);
-        assertEquals(76f, chart.getData().getSeries().get(0).getEntries().get(0).getY(), 0.001f);
+        assertEquals(76f, chart.getData().getDataSets().get(0).getEntries().get(0).getY(), 0.001f);
         int current = now.get(Calendar.MONTH) + 1;
         int month = current == 3 ? 4 : 3;
         int empty = current == 5 ? 6 : 5;
@@ -116,10 +116,10 @@ public class WeightScreenTest {
         chart.draw(new Canvas(Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888)));
 
         pickMonth(month);
-        List<Entry> points = chart.getData().getSeries().get(0).getEntries();
+        List<Entry> points = chart.getData().getDataSets().get(0).getEntries();
         assertEquals(2, points.size());
         assertEquals(74f, points.get(1).getY(), 0.001f);
-        assertEquals(month + "/9", chart.getXAxis().getFormatter().format(1));
+        assertEquals(month + "/9", chart.getXAxis().getValueFormatter().getFormattedValue(1));
         chart.draw(new Canvas(Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888)));
 
         click(root, R.id.tv_select_date);
@@ -129,7 +129,7 @@ public class WeightScreenTest {
         picker.getDialog().findViewById(R.id.tv_unselect_date).performClick();
         idle();
         assertEquals(now.get(Calendar.YEAR) + "." + month, text(root, R.id.tv_select_date));
-        assertEquals(2, chart.getData().getSeries().get(0).getEntries().size());
+        assertEquals(2, chart.getData().getDataSets().get(0).getEntries().size());
     }
 
     private DialogFragment editWeight(int rowId, String value) {

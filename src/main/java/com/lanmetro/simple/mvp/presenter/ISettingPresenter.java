@@ -5,9 +5,10 @@ import android.content.Context;
 import com.evvemex.base.framework.BasePresenter;
 import com.lanmetro.simple.CacheClearedEvent;
 import com.lanmetro.simple.CacheSizeUtils;
-import com.lanmetro.simple.EventBusHelper;
 import com.lanmetro.simple.SettingView;
 import com.lanmetro.simple.bean.event.LogoutEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class ISettingPresenter extends BasePresenter<SettingView> {
     public ISettingPresenter(Context context) {
@@ -19,10 +20,10 @@ public class ISettingPresenter extends BasePresenter<SettingView> {
      */
     public void clearCache() {
         CacheSizeUtils.clearAllCache(getContext());
-        EventBusHelper.getDefault().post(new CacheClearedEvent());
+        EventBus.getDefault().post(new CacheClearedEvent());
     }
 
     public void logout() {
-        EventBusHelper.getDefault().post(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
     }
 }

@@ -11,8 +11,9 @@ import com.evvemex.base.framework.BaseDialogFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.lanmetro.simple.AppExitEvent;
 import com.lanmetro.simple.AppPrefs;
-import com.lanmetro.simple.EventBusHelper;
 import com.lanmetro.simple.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class DelAccountFragment extends BaseDialogFragment {
 
@@ -43,7 +44,7 @@ public class DelAccountFragment extends BaseDialogFragment {
                 // This dismiss form also works after state has been saved, where a plain dismiss
                 // would throw.
                 dismissAllowingStateLoss();
-                EventBusHelper.getInstance().post(new AppExitEvent());
+                EventBus.getDefault().post(new AppExitEvent());
                 break;
             case R.id.btn_cancel:
                 dismissAllowingStateLoss();

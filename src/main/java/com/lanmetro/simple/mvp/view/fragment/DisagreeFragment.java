@@ -14,8 +14,9 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.lanmetro.simple.AgreementEvent;
 import com.lanmetro.simple.AppExitEvent;
 import com.lanmetro.simple.AppPrefs;
-import com.lanmetro.simple.EventBusHelper;
 import com.lanmetro.simple.R;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Asks the user again to accept the agreement; the only ways out are to accept, to exit, or to
@@ -66,13 +67,13 @@ public class DisagreeFragment extends BaseDialogFragment {
                 // The activity is finished before the exit event is posted, so subscribers run
                 // while the activity is already finishing.
                 getActivity().finish();
-                EventBusHelper.getInstance().post(new AppExitEvent());
+                EventBus.getDefault().post(new AppExitEvent());
                 break;
             case R.id.btn_agree:
                 // Agreement is saved before the event is posted, so subscribers reading the prefs
                 // see it as accepted.
                 AppPrefs.setAgreementAccepted();
-                EventBusHelper.getInstance().post(new AgreementEvent(true));
+                EventBus.getDefault().post(new AgreementEvent(true));
                 dismissAllowingStateLoss();
                 break;
         }

@@ -26,7 +26,6 @@ import com.lanmetro.simple.CacheClearedEvent;
 import com.lanmetro.simple.CacheSizeUtils;
 import com.lanmetro.simple.CalendarHelper;
 import com.lanmetro.simple.DateUtil;
-import com.lanmetro.simple.EventSubscribe;
 import com.lanmetro.simple.PermissionCallback;
 import com.lanmetro.simple.PermissionRequest;
 import com.lanmetro.simple.R;
@@ -42,6 +41,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -173,7 +173,7 @@ public class SetUpFragment extends BaseMvpFragment implements SettingView,  View
                         .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe((PermissionCallback<Boolean>) granted -> {
                     if(!granted) {
-                        showToast2("不添加读写权限，不能进行更新");
+                        showToast("不添加读写权限，不能进行更新");
                     }
                 });
                 break;
@@ -190,7 +190,7 @@ public class SetUpFragment extends BaseMvpFragment implements SettingView,  View
                     if (granted) {
                         addCalendarReminder();
                     } else {
-                        showToast2("签到提醒需要开启日历读写权限！");
+                        showToast("签到提醒需要开启日历读写权限！");
                         // The image is reset so the icon stays offered for another try.
                         calendarIcon.setImageResource(R.drawable.icon_calendar);
                     }
@@ -202,7 +202,7 @@ public class SetUpFragment extends BaseMvpFragment implements SettingView,  View
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LogoutEvent event) {
 
        // A logout leaves this screen by going back.
@@ -253,10 +253,10 @@ public class SetUpFragment extends BaseMvpFragment implements SettingView,  View
         if (success) {
             // The saved date is what initView uses to hide the icon for the next 7 days.
             AppPrefs.saveSignRemindDate(DateUtil.formatToday("yyyy-MM-dd"));
-            showToast2("签到提醒已开启！");
+            showToast("签到提醒已开启！");
             calendarIcon.setVisibility(View.GONE);
         } else {
-            showToast2("请在权限管理中开启日历读写权限");
+            showToast("请在权限管理中开启日历读写权限");
             calendarIcon.setImageResource(R.drawable.icon_calendar);
         }
     }
@@ -265,7 +265,7 @@ public class SetUpFragment extends BaseMvpFragment implements SettingView,  View
      * Called after a cache clear has finished; it re-reads the size so the label shows the new
      * value.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showToast(CacheClearedEvent event) {
         tvCacheSize.setText(CacheSizeUtils.getTotalCacheSize(this.getActivity()));
         ToastUtil.show("清除完毕");

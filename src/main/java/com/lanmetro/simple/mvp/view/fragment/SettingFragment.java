@@ -24,7 +24,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lanmetro.simple.CacheSizeUtils;
 import com.lanmetro.simple.R;
 import com.lanmetro.simple.SettingView;
-import com.lanmetro.simple.EventSubscribe;
 import com.lanmetro.simple.ToastUtil;
 import com.lanmetro.simple.PermissionRequest;
 import com.lanmetro.simple.bean.event.LogoutEvent;
@@ -43,6 +42,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -99,7 +99,7 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Vie
                         Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe((PermissionCallback<Boolean>) isGranted -> {
                             if (!isGranted) {
-                                showToast2("不添加读写权限，不能进行更新");
+                                showToast("不添加读写权限，不能进行更新");
                             }
                         });
 
@@ -124,7 +124,7 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Vie
                                 addSignInReminder();
                             }
                             else {
-                                showToast2("签到提醒需要开启日历读写权限！");
+                                showToast("签到提醒需要开启日历读写权限！");
                                 // Reset the switch to its off image so it does not look enabled
                                 // after a refusal.
                                 calendarSwitch.setImageResource(R.mipmap.switch_change);
@@ -158,11 +158,11 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Vie
         {
             String date = DateUtil.formatToday("yyyy-MM-dd");
             AppPrefs.saveSignRemindDate(date);
-            showToast2("签到提醒已开启！");
+            showToast("签到提醒已开启！");
             calendarSwitch.setVisibility(View.GONE);
         }
         else {
-            showToast2("请在权限管理中开启日历读写权限");
+            showToast("请在权限管理中开启日历读写权限");
             calendarSwitch.setImageResource(R.mipmap.switch_change);
         }
     }
@@ -185,7 +185,7 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Vie
      * Closes this screen when a logout event arrives, on the main thread because handleBack
      * touches the UI.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LogoutEvent event){
         handleBack();
     }
@@ -334,7 +334,7 @@ public class SettingFragment extends BaseMvpFragment implements SettingView, Vie
      * Updates the size label after a clear-cache event and confirms with a toast; runs on main
      * because it touches views.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showToast(CacheClearedEvent event)
     {
         cacheSizeText.setText(CacheSizeUtils.getTotalCacheSize(getActivity()));

@@ -20,7 +20,6 @@ import butterknife.OnClick;
 import com.evvemex.base.framework.BaseDialogFragment;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.lanmetro.simple.EventBusHelper;
 import com.lanmetro.simple.MyApplication;
 import com.lanmetro.simple.AgreementEvent;
 import com.lanmetro.simple.R;
@@ -28,6 +27,8 @@ import com.lanmetro.simple.mvp.view.activity.SecurityPrivacyActivity;
 import com.lanmetro.simple.mvp.view.activity.UserPrivacyActivity;
 import com.lanmetro.simple.AppContext;
 import com.lanmetro.simple.AppPrefs;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Consent dialog that cannot be dismissed by touch or back. Back closes the host activity, and
@@ -139,7 +140,7 @@ public class UserAgreementPrivacyFragment extends BaseDialogFragment {
                 VdsAgent.showToast(disagreeToast);
                 // Disagreeing only posts an event; the dialog stays open, and any decision is left
                 // to subscribers.
-                EventBusHelper.getDefault().post(new AgreementEvent(false));
+                EventBus.getDefault().post(new AgreementEvent(false));
                 break;
             case R.id.tv_agreement:
                 if (agreed) {
@@ -147,7 +148,7 @@ public class UserAgreementPrivacyFragment extends BaseDialogFragment {
                     // accepted state. dismissAllowingStateLoss is used because the click may
                     // arrive after state is saved.
                     AppPrefs.setAgreementAccepted();
-                    EventBusHelper.getDefault().post(new AgreementEvent(true));
+                    EventBus.getDefault().post(new AgreementEvent(true));
                     dismissAllowingStateLoss();
                 } else {
                     Toast hintToast = Toast.makeText(getContext(), "请确认已阅读《用户协议》及《隐私政策》", Toast.LENGTH_SHORT);

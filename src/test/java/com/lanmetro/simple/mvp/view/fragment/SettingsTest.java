@@ -23,14 +23,14 @@ import com.components.TestScreens;
 import com.lanmetro.simple.AppExitEvent;
 import com.lanmetro.simple.AppPrefs;
 import com.lanmetro.simple.DateUtil;
-import com.lanmetro.simple.EventBusHelper;
-import com.lanmetro.simple.EventSubscribe;
 import com.lanmetro.simple.R;
 import com.lanmetro.simple.UserInfoStore;
 import com.lanmetro.simple.WelcomeGuideConfig;
 import com.lanmetro.simple.mvp.view.activity.SecurityPrivacyActivity;
 import com.lanmetro.simple.mvp.view.activity.UserPrivacyActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,7 +97,7 @@ public class SettingsTest {
     public static class ExitListener {
         int exits;
 
-        @EventSubscribe
+        @Subscribe
         public void onExit(AppExitEvent event) {
             exits++;
         }
@@ -237,7 +237,7 @@ public class SettingsTest {
         UserInfoStore.save(false, 20, 170, 60);
         openSettings();
         ExitListener listener = new ExitListener();
-        EventBusHelper.getDefault().register(listener);
+        EventBus.getDefault().register(listener);
         click(root, R.id.delete_account_layout);
         DelAccountFragment dialog = (DelAccountFragment) activity.getSupportFragmentManager().findFragmentByTag("DelAccountFragment");
         dialog.getDialog().findViewById(R.id.btn_cancel).performClick();
@@ -252,7 +252,7 @@ public class SettingsTest {
         assertTrue(WelcomeGuideConfig.shouldShow());
         assertEquals(1, listener.exits);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("DelAccountFragment"));
-        EventBusHelper.getDefault().unregister(listener);
+        EventBus.getDefault().unregister(listener);
     }
 
     @Test
