@@ -33,7 +33,7 @@ public final class AppPrefs {
      */
     public static void clearUserData() {
         PrefStore.getGlobal().edit().clear().apply();
-        AbstractDaoSession2 session = DaoManager.getInstance().getDaoSession();
+        DaoSession session = DaoManager.getInstance().getDaoSession();
         session.getRecordEntityDao().deleteAll();
         session.getStepCountBeanDao().deleteAll();
     }

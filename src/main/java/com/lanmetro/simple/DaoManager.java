@@ -6,7 +6,7 @@ package com.lanmetro.simple;
 public final class DaoManager {
     private static final String DB_NAME = "clean_diet.db";
     private static DaoManager instance;
-    private AbstractDaoSession2 daoSession;
+    private DaoSession daoSession;
 
     public static synchronized DaoManager getInstance() {
         if (instance == null) {
@@ -15,7 +15,7 @@ public final class DaoManager {
         return instance;
     }
 
-    public synchronized AbstractDaoSession2 getDaoSession() {
+    public synchronized DaoSession getDaoSession() {
         if (daoSession == null) {
             DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(AppContext.getContext(), DB_NAME);
             daoSession = new DaoMaster(helper.getWritableDb()).newSession();

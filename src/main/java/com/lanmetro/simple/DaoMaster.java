@@ -28,13 +28,13 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     @Override
-    public AbstractDaoSession2 newSession() {
+    public DaoSession newSession() {
         return newSession(IdentityScopeType.Session);
     }
 
     @Override
-    public AbstractDaoSession2 newSession(IdentityScopeType type) {
-        return new AbstractDaoSession2(db, type, daoConfigMap);
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 
     public static class OpenHelper extends DatabaseOpenHelper {

@@ -2,7 +2,7 @@ package com.lanmetro.simple;
 
 public interface Dispatcher {
 
-    void dispatch(Request2<?> request, FileKey key);
+    void dispatch(Request<?> request, FileKey key);
 
-    void dispatch(Request2<?> request, FileKey key, Options<?> options);
+    void dispatch(Request<?> request, FileKey key, Options<?> options);
 }

@@ -18,80 +18,80 @@ public class MealRecord {
     /**
      * 记录Id
      */
-    public Long recordId;
+    public Long id;
     /**
-     * 用户Id
+     * 日期（当天零点的毫秒数）
      */
-    public Long userId;
+    public Long date;
     /**
-     * 第几餐
+     * 年
      */
-    public int slot;
+    public int year;
     /**
-     * 第几天
+     * 月
      */
-    public int day;
+    public int month;
 
     /**
-     * 该dish的重量
+     * 日
      */
-    public int quantity;
+    public int day;
     /**
-     * 该dish数组列表中的顺序
+     * 星期几
      */
-    public int sortOrder;
+    public int dayOfWeek;
     /**
-     * 应该吃多重
+     * 初始体重
      */
-    public float weight;
+    public float initialWeight;
     /**
-     * 默认比例
+     * 当前体重
      */
-    public float ratio;
+    public float currentWeight;
     /**
-     * 能量：：：具体数值
+     * 目标体重
      */
-    public float energy;
+    public float targetWeight;
     /**
-     * isSelected?
+     * 是否记录了早餐
      */
-    public boolean selected;
+    public boolean breakfast;
     /**
-     * 是否是enabled状态
+     * 是否记录了午餐
      */
-    public boolean enabled;
+    public boolean lunch;
     /**
-     * 是否可见
+     * 是否记录了晚餐
      */
-    public boolean visible;
+    public boolean dinner;
     /**
-     * 是否锁定
+     * 是否记录了运动
      */
-    public boolean locked;
+    public boolean motion;
     /**
-     * 份数
+     * 运动总时长
      */
-    public int servings;
+    public int totalExerciseTime;
     /**
-     * 热量：具体数值
+     * 运动消耗热量：具体数值
      */
-    public double calories;
+    public double totalCalories;
+    /**
+     * 今日摄入热量：具体数值
+     */
+    public double todayAllIngestion;
     /**
      * 碳水化合物g：具体数值
      */
-    public double carbs;
+    public double allCarbonWater;
     /**
-     * 油脂g：具体数值
+     * 蛋白质g：具体数值
      */
-    public double fat;
+    public double allProtein;
     /**
-     * 纤维g：具体数值
+     * 脂肪g：具体数值
      */
-    public double fiber;
-    /**
-     * 钠g：具体数值
-     */
-    public double sodium;
+    public double allFat;
 
 
     /**
@@ -112,34 +112,34 @@ public class MealRecord {
      * float, boolean, double). Swapping two arguments of the same type compiles without error and
      * silently stores them in the wrong fields.
      */
-    public MealRecord(Long recordId, Long userId, int slot, int day, int quantity, int sortOrder, float weight, float ratio, float energy, boolean selected, boolean enabled, boolean visible, boolean locked, int servings, double calories, double carbs, double fat, double fiber, double sodium, List<ItemStapleFoodBean> stapleFoods, List<ItemVegetablesBean> vegetables, List<ItemProteinBean> proteins, List<ItemTakeOutFoodBean> takeOutFoods) {
-        this.recordId = recordId;
-        this.userId = userId;
-        this.slot = slot;
+    public MealRecord(Long id, Long date, int year, int month, int day, int dayOfWeek, float initialWeight, float currentWeight, float targetWeight, boolean breakfast, boolean lunch, boolean dinner, boolean motion, int totalExerciseTime, double totalCalories, double todayAllIngestion, double allCarbonWater, double allProtein, double allFat, List<ItemStapleFoodBean> stapleFoods, List<ItemVegetablesBean> vegetables, List<ItemProteinBean> proteins, List<ItemTakeOutFoodBean> takeOutFoods) {
+        this.id = id;
+        this.date = date;
+        this.year = year;
+        this.month = month;
         this.day = day;
-        this.quantity = quantity;
-        this.sortOrder = sortOrder;
-        this.weight = weight;
-        this.ratio = ratio;
-        this.energy = energy;
-        this.selected = selected;
-        this.enabled = enabled;
-        this.visible = visible;
-        this.locked = locked;
-        this.servings = servings;
-        this.calories = calories;
-        this.carbs = carbs;
-        this.fat = fat;
-        this.fiber = fiber;
-        this.sodium = sodium;
+        this.dayOfWeek = dayOfWeek;
+        this.initialWeight = initialWeight;
+        this.currentWeight = currentWeight;
+        this.targetWeight = targetWeight;
+        this.breakfast = breakfast;
+        this.lunch = lunch;
+        this.dinner = dinner;
+        this.motion = motion;
+        this.totalExerciseTime = totalExerciseTime;
+        this.totalCalories = totalCalories;
+        this.todayAllIngestion = todayAllIngestion;
+        this.allCarbonWater = allCarbonWater;
+        this.allProtein = allProtein;
+        this.allFat = allFat;
         this.stapleFoods = stapleFoods;
         this.vegetables = vegetables;
         this.proteins = proteins;
         this.takeOutFoods = takeOutFoods;
     }
 
-    public void setDay(int day) {
-        this.day = day;
+    public void setMonth(int month) {
+        this.month = month;
     }
     /**
      * Leaves recordId and userId null and the food lists null. Numbers start at zero and flags at
@@ -148,32 +148,32 @@ public class MealRecord {
     public MealRecord() {
     }
 
-    public void setRecordId(Long recordId) {
-        this.recordId = recordId;
+    public void setId(Long id) {
+        this.id = id;
     }
 
-    public float getEnergy() {
-        return this.energy;
+    public float getTargetWeight() {
+        return this.targetWeight;
     }
 
-    public int getSortOrder() {
-        return this.sortOrder;
+    public int getDayOfWeek() {
+        return this.dayOfWeek;
     }
 
-    public void setUserId(Long userId) {
-        this.userId = userId;
+    public void setDate(Long date) {
+        this.date = date;
     }
 
-    public float getWeight() {
-        return this.weight;
+    public float getInitialWeight() {
+        return this.initialWeight;
     }
 
-    public int getDay() {
-        return this.day;
+    public int getMonth() {
+        return this.month;
     }
 
-    public double getCalories() {
-        return this.calories;
+    public double getTotalCalories() {
+        return this.totalCalories;
     }
 
     public List<ItemVegetablesBean> getVegetables() {
@@ -184,40 +184,40 @@ public class MealRecord {
      * Boolean getters use the get prefix rather than is. Code that looks up properties by name may
      * depend on this, so renaming them can break that lookup.
      */
-    public boolean getLocked() {
-        return this.locked;
+    public boolean getMotion() {
+        return this.motion;
     }
 
     /**
      * May be null, as with recordId. Compare values with equals, not ==, because two equal Longs
      * can be different objects.
      */
-    public Long getUserId2() {
-        return this.userId;
+    public Long getDate() {
+        return this.date;
     }
 
-    public int getQuantity() {
-        return this.quantity;
+    public int getDay() {
+        return this.day;
     }
 
-    public int getSlot() {
-        return this.slot;
+    public int getYear() {
+        return this.year;
     }
 
-    public boolean getEnabled() {
-        return this.enabled;
+    public boolean getLunch() {
+        return this.lunch;
     }
 
     public List<ItemProteinBean> getProteins() {
         return this.proteins;
     }
 
-    public int getServings() {
-        return this.servings;
+    public int getTotalExerciseTime() {
+        return this.totalExerciseTime;
     }
 
-    public void setSlot(int slot) {
-        this.slot = slot;
+    public void setYear(int year) {
+        this.year = year;
     }
 
     public List<ItemTakeOutFoodBean> getTakeOutFoods() {
@@ -228,92 +228,92 @@ public class MealRecord {
         return this.stapleFoods;
     }
 
-    public boolean getVisible() {
-        return this.visible;
+    public boolean getDinner() {
+        return this.dinner;
     }
 
-    public boolean getSelected() {
-        return this.selected;
+    public boolean getBreakfast() {
+        return this.breakfast;
     }
 
-    public double getCarbs() {
-        return this.carbs;
+    public double getTodayAllIngestion() {
+        return this.todayAllIngestion;
     }
 
     /**
      * Returns the boxed Long, which may be null. Unboxing it to a long throws
      * NullPointerException.
      */
-    public Long getRecordId2() {
-        return this.recordId;
+    public Long getId() {
+        return this.id;
     }
 
-    public void setEnergy(float energy) {
-        this.energy = energy;
+    public void setTargetWeight(float targetWeight) {
+        this.targetWeight = targetWeight;
     }
 
-    public void setSortOrder(int sortOrder) {
-        this.sortOrder = sortOrder;
+    public void setDayOfWeek(int dayOfWeek) {
+        this.dayOfWeek = dayOfWeek;
     }
 
-    public void setQuantity(int quantity) {
-        this.quantity = quantity;
+    public void setDay(int day) {
+        this.day = day;
     }
 
-    public float getRatio() {
-        return this.ratio;
+    public float getCurrentWeight() {
+        return this.currentWeight;
     }
 
-    public void setLocked(boolean locked) {
-        this.locked = locked;
+    public void setMotion(boolean motion) {
+        this.motion = motion;
     }
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public void setLunch(boolean lunch) {
+        this.lunch = lunch;
     }
 
-    public void setWeight(float weight) {
-        this.weight = weight;
+    public void setInitialWeight(float initialWeight) {
+        this.initialWeight = initialWeight;
     }
 
-    public void setRatio(float ratio) {
-        this.ratio = ratio;
+    public void setCurrentWeight(float currentWeight) {
+        this.currentWeight = currentWeight;
     }
 
-    public void setCalories(double calories) {
-        this.calories = calories;
+    public void setTotalCalories(double totalCalories) {
+        this.totalCalories = totalCalories;
     }
 
-    public void setServings(int servings) {
-        this.servings = servings;
+    public void setTotalExerciseTime(int totalExerciseTime) {
+        this.totalExerciseTime = totalExerciseTime;
     }
 
-    public double getFiber() {
-        return this.fiber;
+    public double getAllProtein() {
+        return this.allProtein;
     }
 
-    public void setVisible(boolean visible) {
-        this.visible = visible;
+    public void setDinner(boolean dinner) {
+        this.dinner = dinner;
     }
 
-    public void setSelected(boolean selected) {
-        this.selected = selected;
+    public void setBreakfast(boolean breakfast) {
+        this.breakfast = breakfast;
     }
 
-    public void setCarbs(double carbs) {
-        this.carbs = carbs;
+    public void setTodayAllIngestion(double todayAllIngestion) {
+        this.todayAllIngestion = todayAllIngestion;
     }
 
-    public void setFiber(double fiber) {
-        this.fiber = fiber;
+    public void setAllProtein(double allProtein) {
+        this.allProtein = allProtein;
     }
 
-    public double getSodium() {
-        return this.sodium;
+    public double getAllFat() {
+        return this.allFat;
     }
 
-    public double getFat() {
-        return this.fat;
+    public double getAllCarbonWater() {
+        return this.allCarbonWater;
     }
 
     public void setVegetables(List<ItemVegetablesBean> vegetables) {
@@ -325,12 +325,12 @@ public class MealRecord {
     }
 
 
-    public void setSodium(double sodium) {
-        this.sodium = sodium;
+    public void setAllFat(double allFat) {
+        this.allFat = allFat;
     }
 
-    public void setFat(double fat) {
-        this.fat = fat;
+    public void setAllCarbonWater(double allCarbonWater) {
+        this.allCarbonWater = allCarbonWater;
     }
 
     public void setStapleFoods(List<ItemStapleFoodBean> stapleFoods) {

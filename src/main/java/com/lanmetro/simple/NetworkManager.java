@@ -13,6 +13,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class NetworkManager {
     public static NetworkManager instance;
@@ -40,32 +44,32 @@ public class NetworkManager {
                 .addInterceptor(createCookieInterceptor())
                 .build();
 
-        ServiceFactory.Builder builder = new ServiceFactory.Builder();
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(client);
         builder.baseUrl(apiUrl);
-        builder.addFactory(JsonConverters.create());
-        builder.addFactory(GsonConverter.create());
+        builder.addConverterFactory(ScalarsConverterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create());
         builder.build();
 
-        ServiceFactory.Builder builder1 = new ServiceFactory.Builder();
+        Retrofit.Builder builder1 = new Retrofit.Builder();
         builder1.client(client);
         builder1.baseUrl(apiUrl);
-        builder1.addFactory(JsonConverters.create());
-        builder1.addFactory(RxCallAdapter.create());
+        builder1.addConverterFactory(ScalarsConverterFactory.create());
+        builder1.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder1.build();
 
-        ServiceFactory.Builder builder2 = new ServiceFactory.Builder();
+        Retrofit.Builder builder2 = new Retrofit.Builder();
         builder2.client(client);
         builder2.baseUrl(newApiUrl);
-        builder2.addFactory(RxCallAdapter.create());
-        builder2.addFactory(JsonConverters.create());
+        builder2.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder2.addConverterFactory(ScalarsConverterFactory.create());
         builder2.build();
 
-        ServiceFactory.Builder builder3 = new ServiceFactory.Builder();
+        Retrofit.Builder builder3 = new Retrofit.Builder();
         builder3.client(client);
         builder3.baseUrl(apiUrl);
-        builder3.addFactory(RxCallAdapter.create());
-        builder3.addFactory(JsonConverters.create());
+        builder3.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder3.addConverterFactory(ScalarsConverterFactory.create());
         builder3.build();
 
     }

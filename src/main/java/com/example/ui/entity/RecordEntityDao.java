@@ -7,7 +7,7 @@ import com.example.ui.sqlBean.sqlList.ItemProteinBean;
 import com.example.ui.sqlBean.sqlList.ItemStapleFoodBean;
 import com.example.ui.sqlBean.sqlList.ItemTakeOutFoodBean;
 import com.example.ui.sqlBean.sqlList.ItemVegetablesBean;
-import com.lanmetro.simple.AbstractDaoSession2;
+import com.lanmetro.simple.DaoSession;
 import com.lanmetro.simple.MealRecord;
 import com.lanmetro.simple.ProteinItemBeanListConverter;
 import com.lanmetro.simple.StapleFoodItemBeanListConverter;
@@ -79,7 +79,7 @@ public class RecordEntityDao extends AbstractDao<MealRecord, Long> {
     public final ProteinItemBeanListConverter proteinItemBeansConverter = new ProteinItemBeanListConverter();
     public final TakeOutFoodBeanListConverter takeOutFoodBeansConverter = new TakeOutFoodBeanListConverter();
 
-    public RecordEntityDao(DaoConfig config, AbstractDaoSession2 daoSession) {
+    public RecordEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -131,34 +131,34 @@ public class RecordEntityDao extends AbstractDao<MealRecord, Long> {
  
         // A null id leaves _id unbound, so AUTOINCREMENT assigns the key, and updateKeyAfterInsert
         // then writes it back.
-        Long id = entity.getRecordId2();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
  
         // Bind index 2 is the DATE column, so this value is the one under the unique index.
-        Long date = entity.getUserId2();
+        Long date = entity.getDate();
         if (date != null) {
             stmt.bindLong(2, date);
         }
-        stmt.bindLong(3, entity.getSlot());
-        stmt.bindLong(4, entity.getDay());
-        stmt.bindLong(5, entity.getQuantity());
-        stmt.bindLong(6, entity.getSortOrder());
-        stmt.bindDouble(7, entity.getWeight());
-        stmt.bindDouble(8, entity.getRatio());
-        stmt.bindDouble(9, entity.getEnergy());
+        stmt.bindLong(3, entity.getYear());
+        stmt.bindLong(4, entity.getMonth());
+        stmt.bindLong(5, entity.getDay());
+        stmt.bindLong(6, entity.getDayOfWeek());
+        stmt.bindDouble(7, entity.getInitialWeight());
+        stmt.bindDouble(8, entity.getCurrentWeight());
+        stmt.bindDouble(9, entity.getTargetWeight());
         // Booleans are stored as 1 or 0, and readEntity treats any non-zero as true.
-        stmt.bindLong(10, entity.getSelected() ? 1L: 0L);
-        stmt.bindLong(11, entity.getEnabled() ? 1L: 0L);
-        stmt.bindLong(12, entity.getVisible() ? 1L: 0L);
-        stmt.bindLong(13, entity.getLocked() ? 1L: 0L);
-        stmt.bindLong(14, entity.getServings());
-        stmt.bindDouble(15, entity.getCalories());
-        stmt.bindDouble(16, entity.getCarbs());
-        stmt.bindDouble(17, entity.getFat());
-        stmt.bindDouble(18, entity.getFiber());
-        stmt.bindDouble(19, entity.getSodium());
+        stmt.bindLong(10, entity.getBreakfast() ? 1L: 0L);
+        stmt.bindLong(11, entity.getLunch() ? 1L: 0L);
+        stmt.bindLong(12, entity.getDinner() ? 1L: 0L);
+        stmt.bindLong(13, entity.getMotion() ? 1L: 0L);
+        stmt.bindLong(14, entity.getTotalExerciseTime());
+        stmt.bindDouble(15, entity.getTotalCalories());
+        stmt.bindDouble(16, entity.getTodayAllIngestion());
+        stmt.bindDouble(17, entity.getAllCarbonWater());
+        stmt.bindDouble(18, entity.getAllProtein());
+        stmt.bindDouble(19, entity.getAllFat());
  
         // Bind indexes 20 to 23 match cursor offsets 19 to 22 in readEntity.
         List<ItemStapleFoodBean> stapleFoodItemBeans = entity.getStapleFoods();
@@ -189,32 +189,32 @@ public class RecordEntityDao extends AbstractDao<MealRecord, Long> {
         // path. Any change must be made in both.
         stmt.clearBindings();
  
-        Long id = entity.getRecordId2();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(1, id);
         }
  
-        Long date = entity.getUserId2();
+        Long date = entity.getDate();
         if (date != null) {
             stmt.bindLong(2, date);
         }
-        stmt.bindLong(3, entity.getSlot());
-        stmt.bindLong(4, entity.getDay());
-        stmt.bindLong(5, entity.getQuantity());
-        stmt.bindLong(6, entity.getSortOrder());
-        stmt.bindDouble(7, entity.getWeight());
-        stmt.bindDouble(8, entity.getRatio());
-        stmt.bindDouble(9, entity.getEnergy());
-        stmt.bindLong(10, entity.getSelected() ? 1L: 0L);
-        stmt.bindLong(11, entity.getEnabled() ? 1L: 0L);
-        stmt.bindLong(12, entity.getVisible() ? 1L: 0L);
-        stmt.bindLong(13, entity.getLocked() ? 1L: 0L);
-        stmt.bindLong(14, entity.getServings());
-        stmt.bindDouble(15, entity.getCalories());
-        stmt.bindDouble(16, entity.getCarbs());
-        stmt.bindDouble(17, entity.getFat());
-        stmt.bindDouble(18, entity.getFiber());
-        stmt.bindDouble(19, entity.getSodium());
+        stmt.bindLong(3, entity.getYear());
+        stmt.bindLong(4, entity.getMonth());
+        stmt.bindLong(5, entity.getDay());
+        stmt.bindLong(6, entity.getDayOfWeek());
+        stmt.bindDouble(7, entity.getInitialWeight());
+        stmt.bindDouble(8, entity.getCurrentWeight());
+        stmt.bindDouble(9, entity.getTargetWeight());
+        stmt.bindLong(10, entity.getBreakfast() ? 1L: 0L);
+        stmt.bindLong(11, entity.getLunch() ? 1L: 0L);
+        stmt.bindLong(12, entity.getDinner() ? 1L: 0L);
+        stmt.bindLong(13, entity.getMotion() ? 1L: 0L);
+        stmt.bindLong(14, entity.getTotalExerciseTime());
+        stmt.bindDouble(15, entity.getTotalCalories());
+        stmt.bindDouble(16, entity.getTodayAllIngestion());
+        stmt.bindDouble(17, entity.getAllCarbonWater());
+        stmt.bindDouble(18, entity.getAllProtein());
+        stmt.bindDouble(19, entity.getAllFat());
  
         List<ItemStapleFoodBean> stapleFoodItemBeans = entity.getStapleFoods();
         if (stapleFoodItemBeans != null) {
@@ -284,25 +284,25 @@ public class RecordEntityDao extends AbstractDao<MealRecord, Long> {
         // Refills an existing entity in place in the same column order. The property names in the
         // trailing comments above do not match these setter names, so the setter order is what
         // must line up.
-        entity.setRecordId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setUserId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
-        entity.setSlot(cursor.getInt(offset + 2));
-        entity.setDay(cursor.getInt(offset + 3));
-        entity.setQuantity(cursor.getInt(offset + 4));
-        entity.setSortOrder(cursor.getInt(offset + 5));
-        entity.setWeight(cursor.getFloat(offset + 6));
-        entity.setRatio(cursor.getFloat(offset + 7));
-        entity.setEnergy(cursor.getFloat(offset + 8));
-        entity.setSelected(cursor.getShort(offset + 9) != 0);
-        entity.setEnabled(cursor.getShort(offset + 10) != 0);
-        entity.setVisible(cursor.getShort(offset + 11) != 0);
-        entity.setLocked(cursor.getShort(offset + 12) != 0);
-        entity.setServings(cursor.getInt(offset + 13));
-        entity.setCalories(cursor.getDouble(offset + 14));
-        entity.setCarbs(cursor.getDouble(offset + 15));
-        entity.setFat(cursor.getDouble(offset + 16));
-        entity.setFiber(cursor.getDouble(offset + 17));
-        entity.setSodium(cursor.getDouble(offset + 18));
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setDate(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
+        entity.setYear(cursor.getInt(offset + 2));
+        entity.setMonth(cursor.getInt(offset + 3));
+        entity.setDay(cursor.getInt(offset + 4));
+        entity.setDayOfWeek(cursor.getInt(offset + 5));
+        entity.setInitialWeight(cursor.getFloat(offset + 6));
+        entity.setCurrentWeight(cursor.getFloat(offset + 7));
+        entity.setTargetWeight(cursor.getFloat(offset + 8));
+        entity.setBreakfast(cursor.getShort(offset + 9) != 0);
+        entity.setLunch(cursor.getShort(offset + 10) != 0);
+        entity.setDinner(cursor.getShort(offset + 11) != 0);
+        entity.setMotion(cursor.getShort(offset + 12) != 0);
+        entity.setTotalExerciseTime(cursor.getInt(offset + 13));
+        entity.setTotalCalories(cursor.getDouble(offset + 14));
+        entity.setTodayAllIngestion(cursor.getDouble(offset + 15));
+        entity.setAllCarbonWater(cursor.getDouble(offset + 16));
+        entity.setAllProtein(cursor.getDouble(offset + 17));
+        entity.setAllFat(cursor.getDouble(offset + 18));
         entity.setStapleFoods(cursor.isNull(offset + 19) ? null : stapleFoodItemBeansConverter.convertToEntityProperty(cursor.getString(offset + 19)));
         entity.setVegetables(cursor.isNull(offset + 20) ? null : vegetablesItemBeansConverter.convertToEntityProperty(cursor.getString(offset + 20)));
         entity.setProteins(cursor.isNull(offset + 21) ? null : proteinItemBeansConverter.convertToEntityProperty(cursor.getString(offset + 21)));
@@ -314,7 +314,7 @@ public class RecordEntityDao extends AbstractDao<MealRecord, Long> {
     public final Long updateKeyAfterInsert(MealRecord entity, long rowId) {
         // Stores the SQLite row id as the entity's key so that later updates and deletes can find
         // the row.
-        entity.setRecordId(rowId);
+        entity.setId(rowId);
         return rowId;
     }
     
@@ -323,7 +323,7 @@ public class RecordEntityDao extends AbstractDao<MealRecord, Long> {
     public Long getKey(MealRecord entity) {
         // A null entity gives a null key instead of throwing.
         if(entity != null) {
-            return entity.getRecordId2();
+            return entity.getId();
         } else {
             return null;
         }
@@ -339,7 +339,7 @@ public class RecordEntityDao extends AbstractDao<MealRecord, Long> {
     @Override
     public boolean hasKey(MealRecord entity) {
         // An entity without an id is treated as not yet inserted.
-        return entity.getRecordId2() != null;
+        return entity.getId() != null;
     }
 
 }

@@ -3,7 +3,7 @@ package com.example.ui.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.lanmetro.simple.AbstractDaoSession2;
+import com.lanmetro.simple.DaoSession;
 import com.lanmetro.simple.StepCountBean;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -20,7 +20,7 @@ public class StepCountBeanDao extends AbstractDao<StepCountBean, Long> {
 
     public static final String TABLENAME = "STEP_COUNT_BEAN";
 
-    public StepCountBeanDao(DaoConfig daoConfig, AbstractDaoSession2 daoSession) {
+    public StepCountBeanDao(DaoConfig daoConfig, DaoSession daoSession) {
         super(daoConfig, daoSession);
     }
 

@@ -324,10 +324,10 @@ public class DietaryRecordsFragment extends BaseMvpFragment implements TabAdapte
     public void onMealRecordLoaded(MealRecord mealRecord) {
         // A null record leaves the current totals and texts unchanged.
         if (mealRecord != null) {
-            totalIntake = mealRecord.getCarbs();
-            totalCarbonWater = mealRecord.getFat();
-            totalProtein = mealRecord.getFiber();
-            totalFat = mealRecord.getSodium();
+            totalIntake = mealRecord.getTodayAllIngestion();
+            totalCarbonWater = mealRecord.getAllCarbonWater();
+            totalProtein = mealRecord.getAllProtein();
+            totalFat = mealRecord.getAllFat();
             updateTotalTexts();
         }
     }

@@ -464,9 +464,9 @@ public class PlanFragment extends BaseMvpFragment implements PlanView {
     @Override
     public void showSummary(MealRecord record) {
         if (record != null) {
-            // The carbs value is truncated toward zero, for example 12.8 shows as 12. A null
+            // The intake is truncated toward zero, for example 12.8 shows as 12. A null
             // record leaves the previous text in place.
-            int totalCarbs = (int) record.getCarbs();
+            int totalCarbs = (int) record.getTodayAllIngestion();
             todayCount.setText(String.valueOf(totalCarbs));
         }
     }

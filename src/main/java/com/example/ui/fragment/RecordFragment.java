@@ -248,26 +248,24 @@ public class RecordFragment extends BaseMvpFragment implements PlanView {
     public void onSummaryLoaded(MealRecord summary) {
         // A null summary leaves every view at its previous value.
         if (summary != null) {
-            double fiberG = summary.getCarbs();
-            double energy = summary.getCalories();
+            double todayIntake = summary.getTodayAllIngestion();
+            double energy = summary.getTotalCalories();
             // The step energy is added once here. Later calls receive the adjusted value, so they
             // must not add it again.
             energy = adjustedEnergy(energy);
 
             showRecommendedIntake();
-            // The value read from getCarbs is shown as the dietary intake and is used as the
-            // consumed amount in the budget.
-            showDietaryIntake(fiberG);
+            // The day's intake is shown as the dietary intake and is used as the consumed amount
+            // in the budget.
+            showDietaryIntake(todayIntake);
             showCalories(energy);
-            updateProgress(energy, fiberG);
+            updateProgress(energy, todayIntake);
             // The four flags map in order to breakfast, lunch, dinner and exercise. True hides
             // that section's "no record" text.
-            setNoRecordVisibility(summary.getSelected(), summary.getEnabled(), summary.getVisible(), summary.getLocked());
-            // The fat, fiber and sodium fields hold the carbohydrate, protein and fat totals
-            // (columns ALL_CARBON_WATER, ALL_PROTEIN and ALL_FAT), in that order.
-            showMacros(summary.getFat(), summary.getFiber(), summary.getSodium());
+            setNoRecordVisibility(summary.getBreakfast(), summary.getLunch(), summary.getDinner(), summary.getMotion());
+            showMacros(summary.getAllCarbonWater(), summary.getAllProtein(), summary.getAllFat());
             showDrinkAmount();
-            showWeight(summary.getRatio());
+            showWeight(summary.getCurrentWeight());
         }
     }
 
@@ -275,32 +273,32 @@ public class RecordFragment extends BaseMvpFragment implements PlanView {
         sportsExpenditureValue.setText(String.format("%.1f", energy));
     }
 
-    public final void updateProgress(double energy, double fiberG) {
+    public final void updateProgress(double energy, double todayIntake) {
         // This call writes the truncated remaining allowance into intakeValue.
-        computeRemainingIntake(energy, fiberG);
+        computeRemainingIntake(energy, todayIntake);
         double budget = DayCounter.getDailyCalorieBudget() + energy;
 
         double percent;
         // Once intake reaches the budget the ring stays at 100. This also covers a zero or
         // negative budget, which would otherwise cause division by zero or a negative percent.
-        if (fiberG >= budget) {
+        if (todayIntake >= budget) {
             percent = 100.0;
         } else {
             // For example, 500 eaten against a budget of 2000 gives 25.
-            percent = (fiberG / budget) * 100;
+            percent = (todayIntake / budget) * 100;
         }
         // The percent is truncated to an int and animated over 1000 ms.
         progressView.setProgressAnimated((int) percent, 1000);
     }
 
-    public final void showDietaryIntake(double fiberG) {
-        dietaryIntakeValue.setText(String.format("%.1f", fiberG));
+    public final void showDietaryIntake(double todayIntake) {
+        dietaryIntakeValue.setText(String.format("%.1f", todayIntake));
     }
 
-    public final double computeRemainingIntake(double energy, double fiberG) {
+    public final double computeRemainingIntake(double energy, double todayIntake) {
         // The budget is the daily budget plus the energy burned minus the intake. For example,
         // 1800 + 300 - 500 gives 1600.
-        double budget = DayCounter.getDailyCalorieBudget() + energy - fiberG;
+        double budget = DayCounter.getDailyCalorieBudget() + energy - todayIntake;
         intakeValue.setText(String.valueOf((int) budget));
         return budget;
     }

@@ -276,7 +276,7 @@ public class SportsRecordFragment extends BaseMvpFragment
     @Override
     public void onSummaryLoaded(MealRecord summary) {
         if (summary != null) {
-            double energy = summary.getCalories();
+            double energy = summary.getTotalCalories();
             energy = adjustedEnergy(energy);
 
             // The step energy is added here too, so this total matches the record tab's.

@@ -415,10 +415,9 @@ public class WeightRecordFragment extends BaseMvpFragment implements PlanView {
     @Override
     public void showMealRecord(MealRecord mealRecord) {
         if (mealRecord != null) {
-            initialWeight = mealRecord.getWeight();
-            // Current and target weights are read from the ratio and energy fields of the record.
-            currentWeight = mealRecord.getRatio();
-            targetWeight = mealRecord.getEnergy();
+            initialWeight = mealRecord.getInitialWeight();
+            currentWeight = mealRecord.getCurrentWeight();
+            targetWeight = mealRecord.getTargetWeight();
 
             initialWeightView.setText(String.valueOf(initialWeight));
             currentWeightView.setText(String.valueOf(currentWeight));

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.example.ui.entity.StepCountBeanDao;
-import com.lanmetro.simple.AbstractDaoSession2;
+import com.lanmetro.simple.DaoSession;
 import com.lanmetro.simple.DaoManager;
 import com.lanmetro.simple.DateUtil;
 import com.lanmetro.simple.StepCountBean;
@@ -15,7 +15,7 @@ import java.util.List;
 
 public class StepCountModel {
     public static StepCountModel instance;
-    public AbstractDaoSession2 daoSession;
+    public DaoSession daoSession;
 
     public StepCountModel(Context context) {
         // The session is taken only for an Activity context. Since the singleton keeps the first

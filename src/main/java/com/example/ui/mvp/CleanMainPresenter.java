@@ -117,13 +117,11 @@ public class CleanMainPresenter extends BasePresenter<PlanView> implements Clean
                         List<MealRecord> allRecords = RecordEntityModel.getInstance(context).loadAllRecords();
                         List<Float> dataWeight = new ArrayList<>();
                         List<String> dataDate = new ArrayList<>();
-                        // Slot, day and quantity hold year, month and day of month, as set in
-                        // createTodayRecord.
                         for (int i = 0; i < allRecords.size(); i++) {
-                            int year = allRecords.get(i).getSlot();
-                            int month = allRecords.get(i).getDay();
-                            int day = allRecords.get(i).getQuantity();
-                            float weight = allRecords.get(i).getRatio();
+                            int year = allRecords.get(i).getYear();
+                            int month = allRecords.get(i).getMonth();
+                            int day = allRecords.get(i).getDay();
+                            float weight = allRecords.get(i).getCurrentWeight();
                             // Zero or negative weights are left out, so days without a weighing
                             // leave no point on the chart.
                             if (year == CleanMainPresenter.this.year && month == CleanMainPresenter.this.month && weight > 0) {
@@ -142,14 +140,14 @@ public class CleanMainPresenter extends BasePresenter<PlanView> implements Clean
                 case 10085: {
                     try {
                         float defaultWeight = DayCounter.getDefaultWeight();
-                        todayRecord.setWeight(defaultWeight);
-                        float currentWeight = todayRecord.getRatio();
+                        todayRecord.setInitialWeight(defaultWeight);
+                        float currentWeight = todayRecord.getCurrentWeight();
                         // A weight already recorded today is kept; the default is used only when
                         // none is above 0.
                         if (currentWeight > 0) {
-                            todayRecord.setRatio(currentWeight);
+                            todayRecord.setCurrentWeight(currentWeight);
                         } else {
-                            todayRecord.setRatio(defaultWeight);
+                            todayRecord.setCurrentWeight(defaultWeight);
                         }
 
                         RecordEntityModel.getInstance(context).saveRecord(todayRecord);
@@ -161,21 +159,21 @@ public class CleanMainPresenter extends BasePresenter<PlanView> implements Clean
                 }
                 case 10086: {
                     try {
-                        todayRecord.setCarbs(fat);
-                        todayRecord.setFat(carbohydrate);
-                        todayRecord.setFiber(protein);
-                        todayRecord.setSodium(energy);
+                        todayRecord.setTodayAllIngestion(fat);
+                        todayRecord.setAllCarbonWater(carbohydrate);
+                        todayRecord.setAllProtein(protein);
+                        todayRecord.setAllFat(energy);
                         // Only the flag of the given meal is set. Flags from earlier meals stay
                         // set, and other meal types change no flag.
                         switch (mealType) {
                             case BREAKFAST:
-                                todayRecord.setSelected(true);
+                                todayRecord.setBreakfast(true);
                                 break;
                             case LUNCH:
-                                todayRecord.setEnabled(true);
+                                todayRecord.setLunch(true);
                                 break;
                             case DINNER:
-                                todayRecord.setVisible(true);
+                                todayRecord.setDinner(true);
                                 break;
                             default:
                                 break;
@@ -192,13 +190,13 @@ public class CleanMainPresenter extends BasePresenter<PlanView> implements Clean
                 }
                 case 10087: {
                     try {
-                        double distinctCalories = todayRecord.getCalories();
+                        double distinctCalories = todayRecord.getTotalCalories();
                         // Adds to the stored total instead of replacing it. For example, 300
                         // stored plus 250 gives 550, so posting the same value twice counts it
                         // twice.
                         double varCalories = distinctCalories + calories;
-                        todayRecord.setCalories(varCalories);
-                        todayRecord.setLocked(true);
+                        todayRecord.setTotalCalories(varCalories);
+                        todayRecord.setMotion(true);
                         RecordEntityModel.getInstance(context).saveRecord(todayRecord);
                         view.showRecord(todayRecord);
                     } catch (Exception e) {
@@ -208,7 +206,7 @@ public class CleanMainPresenter extends BasePresenter<PlanView> implements Clean
                 }
                 case 10088: {
                     try {
-                        double distinctCalories = todayRecord.getCarbs();
+                        double distinctCalories = todayRecord.getTodayAllIngestion();
                         // When add is false the amount is subtracted. Nothing stops the total from
                         // going below zero.
                         if (add) {
@@ -216,7 +214,7 @@ public class CleanMainPresenter extends BasePresenter<PlanView> implements Clean
                         } else {
                             distinctCalories = distinctCalories - amount;
                         }
-                        todayRecord.setCarbs(distinctCalories);
+                        todayRecord.setTodayAllIngestion(distinctCalories);
                         RecordEntityModel.getInstance(context).saveRecord(todayRecord);
                         view.showRecord(todayRecord);
                     } catch (Exception e) {
@@ -231,9 +229,9 @@ public class CleanMainPresenter extends BasePresenter<PlanView> implements Clean
                         float currentWeight = userInfo.getCurrentWeight();
                         float targetWeight = userInfo.getTargetWeight();
 
-                        todayRecord.setWeight(initialWeight);
-                        todayRecord.setRatio(currentWeight);
-                        todayRecord.setEnergy(targetWeight);
+                        todayRecord.setInitialWeight(initialWeight);
+                        todayRecord.setCurrentWeight(currentWeight);
+                        todayRecord.setTargetWeight(targetWeight);
                         RecordEntityModel.getInstance(context).saveRecord(todayRecord);
                         view.showRecord(todayRecord);
                     } catch (Exception e) {
@@ -272,27 +270,27 @@ public class CleanMainPresenter extends BasePresenter<PlanView> implements Clean
 
     public final void createTodayRecord() {
         todayRecord = new MealRecord();
-        todayRecord.setUserId(todayMillis);
+        todayRecord.setDate(todayMillis);
         // The day start is stored as the user id.
-        todayRecord.setSortOrder(WeekCalculator.getWeekDay(today).getValue());
+        todayRecord.setDayOfWeek(WeekCalculator.getWeekDay(today).getValue());
         todayRecord.setStapleFoods(FoodCatalog.getInstance().getStapleItems());
         todayRecord.setVegetables(FoodCatalog.getInstance().getVegetableItems());
         todayRecord.setProteins(FoodCatalog.getInstance().getProteinItems());
         todayRecord.setTakeOutFoods(FoodCatalog.getInstance().getTakeOutItems());
         Calendar instance = Calendar.getInstance();
-        todayRecord.setSlot(instance.get(Calendar.YEAR));
+        todayRecord.setYear(instance.get(Calendar.YEAR));
         // Calendar.MONTH is zero-based; adding 1 stores January as 1 to match the chart labels.
-        todayRecord.setDay(instance.get(Calendar.MONTH) + 1);
-        todayRecord.setQuantity(instance.get(Calendar.DAY_OF_MONTH));
+        todayRecord.setMonth(instance.get(Calendar.MONTH) + 1);
+        todayRecord.setDay(instance.get(Calendar.DAY_OF_MONTH));
         UserInfo userInfo = UserInfoStore.getUserInfo();
 
         float initialWeight = userInfo.getInitialWeight();
         float currentWeight = userInfo.getCurrentWeight();
         float targetWeight = userInfo.getTargetWeight();
 
-        todayRecord.setWeight(initialWeight);
-        todayRecord.setRatio(currentWeight);
-        todayRecord.setEnergy(targetWeight);
+        todayRecord.setInitialWeight(initialWeight);
+        todayRecord.setCurrentWeight(currentWeight);
+        todayRecord.setTargetWeight(targetWeight);
     }
 
     /**

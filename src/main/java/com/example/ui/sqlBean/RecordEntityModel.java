@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.example.ui.entity.RecordEntityDao;
 import com.lanmetro.simple.DaoManager;
-import com.lanmetro.simple.AbstractDaoSession2;
+import com.lanmetro.simple.DaoSession;
 import com.lanmetro.simple.MealRecord;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class RecordEntityModel {
 
-    public AbstractDaoSession2 daoSession;
+    public DaoSession daoSession;
 
     public RecordEntityModel(Context context) {
         // The session is the app's one greenDAO session, whatever Context builds the model.
@@ -46,13 +46,13 @@ public class RecordEntityModel {
     public synchronized void saveRecord(MealRecord record) {
         if (this.daoSession == null || record == null)
             return;
-        // The lookup matches the Date property against getUserId2, so at most one record per
+        // The lookup matches the Date property against getDate, so at most one record per
         // value; unique() throws if several rows already match.
-        if (this.hasRecordOn(record.getUserId2())) {
+        if (this.hasRecordOn(record.getDate())) {
             // A record built anew for a stored day takes that day's key, so the update finds its
             // row.
-            if (record.getRecordId2() == null) {
-                record.setRecordId(this.findByDate(record.getUserId2()).getRecordId2());
+            if (record.getId() == null) {
+                record.setId(this.findByDate(record.getDate()).getId());
             }
             this.updateRecord(record);
         } else {
@@ -63,13 +63,13 @@ public class RecordEntityModel {
     /**
      * 根据日期查询记录
      */
-    public synchronized MealRecord findByDate(Long getUserId2) {
+    public synchronized MealRecord findByDate(Long date) {
 
         // A null argument throws on unboxing here, before any query runs.
-        if (this.daoSession == null || getUserId2 <= 0)
+        if (this.daoSession == null || date <= 0)
             return null;
 
-        return this.daoSession.getRecordEntityDao().queryBuilder().where(RecordEntityDao.Properties.Date.eq(getUserId2)).build().unique();
+        return this.daoSession.getRecordEntityDao().queryBuilder().where(RecordEntityDao.Properties.Date.eq(date)).build().unique();
     }
 
     /**
@@ -86,9 +86,9 @@ public class RecordEntityModel {
     /**
      * 判断该日有否有记录
      */
-    public synchronized boolean hasRecordOn(Long getUserId2) {
+    public synchronized boolean hasRecordOn(Long date) {
         if (this.daoSession != null)
-            return this.daoSession.getRecordEntityDao().queryBuilder().where(RecordEntityDao.Properties.Date.eq(getUserId2)).
+            return this.daoSession.getRecordEntityDao().queryBuilder().where(RecordEntityDao.Properties.Date.eq(date)).
                     build().unique() != null;
 
         return false;

@@ -113,9 +113,9 @@ public class RecordTabTest {
         assertEquals("14.00克", text(meal, R.id.tv_carbon_water));
         idleFor(400);
         MealRecord saved = storedRecord();
-        assertEquals(58, saved.getCarbs(), 0.001);
-        assertEquals(14, saved.getFat(), 0.001);
-        assertTrue(saved.getSelected());
+        assertEquals(58, saved.getTodayAllIngestion(), 0.001);
+        assertEquals(14, saved.getAllCarbonWater(), 0.001);
+        assertTrue(saved.getBreakfast());
 
         RecyclerView tabs = meal.findViewById(R.id.rv_heat_calculation_tab);
         tabs.getChildAt(1).performClick();
@@ -181,7 +181,7 @@ public class RecordTabTest {
         double perMinute = sports.sportsAdapter.getData().get(0).getCalories() / sports.sportsAdapter.getData().get(0).getTime();
         dialog.getDialog().findViewById(R.id.tv_confirm).performClick();
         idleFor(300);
-        assertEquals(30 * perMinute, storedRecord().getCalories(), 0.01);
+        assertEquals(30 * perMinute, storedRecord().getTotalCalories(), 0.01);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_toast).getVisibility());
         assertEquals(String.format("%.1f", 30 * perMinute), text(screen, R.id.tv_consumption_value));
         idleFor(1800);

@@ -68,11 +68,11 @@ public class WeightScreenTest {
         calendar.clear();
         calendar.set(now.get(Calendar.YEAR), month - 1, day);
         MealRecord record = new MealRecord();
-        record.setUserId(calendar.getTimeInMillis());
-        record.setSlot(now.get(Calendar.YEAR));
-        record.setDay(month);
-        record.setQuantity(day);
-        record.setRatio(kg);
+        record.setDate(calendar.getTimeInMillis());
+        record.setYear(now.get(Calendar.YEAR));
+        record.setMonth(month);
+        record.setDay(day);
+        record.setCurrentWeight(kg);
         RecordEntityModel.getInstance(activity).saveRecord(record);
     }
 

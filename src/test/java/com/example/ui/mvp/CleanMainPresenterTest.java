@@ -85,7 +85,7 @@ public class CleanMainPresenterTest {
         Screen screen = attached(presenter);
         presenter.queryTodayRecord();
         idle();
-        assertEquals(80f, screen.record.getWeight(), 0.001f);
+        assertEquals(80f, screen.record.getInitialWeight(), 0.001f);
         presenter.queryNutrition();
         idle();
         assertEquals(FoodCatalog.getInstance().getStapleItems().size(), screen.staples.size());
@@ -110,15 +110,15 @@ public class CleanMainPresenterTest {
         again.queryTodayRecord();
         idle();
         MealRecord record = later.record;
-        assertEquals(570, record.getCarbs(), 0.001);
-        assertEquals(60, record.getFat(), 0.001);
-        assertEquals(30, record.getFiber(), 0.001);
-        assertEquals(20, record.getSodium(), 0.001);
-        assertTrue(record.getEnabled());
-        assertEquals(150, record.getCalories(), 0.001);
-        assertTrue(record.getLocked());
-        assertEquals(78f, record.getRatio(), 0.001f);
-        assertEquals(70f, record.getEnergy(), 0.001f);
+        assertEquals(570, record.getTodayAllIngestion(), 0.001);
+        assertEquals(60, record.getAllCarbonWater(), 0.001);
+        assertEquals(30, record.getAllProtein(), 0.001);
+        assertEquals(20, record.getAllFat(), 0.001);
+        assertTrue(record.getLunch());
+        assertEquals(150, record.getTotalCalories(), 0.001);
+        assertTrue(record.getMotion());
+        assertEquals(78f, record.getCurrentWeight(), 0.001f);
+        assertEquals(70f, record.getTargetWeight(), 0.001f);
         assertEquals(1, RecordEntityModel.getInstance(activity).loadAllRecords().size());
     }
 
@@ -128,12 +128,12 @@ public class CleanMainPresenterTest {
         Screen screen = attached(presenter);
         presenter.queryTodayRecord();
         idle();
-        assertEquals(0f, screen.record.getRatio(), 0.001f);
+        assertEquals(0f, screen.record.getCurrentWeight(), 0.001f);
         UserInfoStore.save(true, 25, 160, 55);
         presenter.updateWeight();
         idle();
-        assertEquals(55f, screen.record.getWeight(), 0.001f);
-        assertEquals(55f, screen.record.getRatio(), 0.001f);
+        assertEquals(55f, screen.record.getInitialWeight(), 0.001f);
+        assertEquals(55f, screen.record.getCurrentWeight(), 0.001f);
     }
 
     private MealRecord dayRecord(int year, int month, int day, float weight) {
@@ -141,11 +141,11 @@ public class CleanMainPresenterTest {
         calendar.clear();
         calendar.set(year, month - 1, day);
         MealRecord record = new MealRecord();
-        record.setUserId(calendar.getTimeInMillis());
-        record.setSlot(year);
-        record.setDay(month);
-        record.setQuantity(day);
-        record.setRatio(weight);
+        record.setDate(calendar.getTimeInMillis());
+        record.setYear(year);
+        record.setMonth(month);
+        record.setDay(day);
+        record.setCurrentWeight(weight);
         return record;
     }
 
@@ -172,7 +172,7 @@ public class CleanMainPresenterTest {
         model.saveRecord(dayRecord(2025, 3, 2, 69f));
         List<MealRecord> all = model.loadAllRecords();
         assertEquals(1, all.size());
-        assertEquals(69f, all.get(0).getRatio(), 0.001f);
+        assertEquals(69f, all.get(0).getCurrentWeight(), 0.001f);
     }
 
     @Test

@@ -3,5 +3,5 @@ package com.lanmetro.simple;
 /**
  * A load request of the image loader.
  */
-public interface Request2<T> {
+public interface Request<T> {
 }

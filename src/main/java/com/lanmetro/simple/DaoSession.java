@@ -14,11 +14,11 @@ import java.util.Map;
 /**
  * The session over the app's database: one DAO for today's records (MealRecord) and one for step counts.
  */
-public class AbstractDaoSession2 extends AbstractDaoSession {
+public class DaoSession extends AbstractDaoSession {
     private final RecordEntityDao recordEntityDao;
     private final StepCountBeanDao stepCountBeanDao;
 
-    public AbstractDaoSession2(Database db, IdentityScopeType type,
+    public DaoSession(Database db, IdentityScopeType type,
                                Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
         DaoConfig recordConfig = daoConfigMap.get(RecordEntityDao.class).clone();

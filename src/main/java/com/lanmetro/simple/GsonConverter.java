@@ -1,9 +1,0 @@
-package com.lanmetro.simple;
-
-import retrofit2.converter.gson.GsonConverterFactory;
-
-public final class GsonConverter {
-    public static GsonConverterFactory create() {
-        return GsonConverterFactory.create();
-    }
-}
