@@ -1,7 +1,15 @@
 package com.lanmetro.simple;
 
 import cn.hutool.core.convert.BasicType;
+import cn.hutool.core.io.FileUtil;
 import cn.hutool.core.io.IORuntimeException;
+import cn.hutool.core.lang.Assert;
+import cn.hutool.core.util.ArrayUtil;
+import cn.hutool.core.util.ClassLoaderUtil;
+import cn.hutool.core.util.ReflectUtil;
+import cn.hutool.core.util.StrUtil;
+import cn.hutool.core.util.TypeUtil;
+import cn.hutool.core.util.URLUtil;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -40,7 +48,7 @@ public class ClassUtils {
     }
 
     public static boolean isParamsCompatible(Class<?>[] paramTypes, Class<?>[] argTypes) {
-        if (ArrayChecks.isEmpty(paramTypes) && ArrayChecks.isEmpty(argTypes)) {
+        if (ArrayUtil.isEmpty(paramTypes) && ArrayUtil.isEmpty(argTypes)) {
             return true;
         } else if (paramTypes != null && argTypes != null) {
             if (paramTypes.length != argTypes.length) {
@@ -128,10 +136,10 @@ public class ClassUtils {
         URL url = getRootUrl();
         if (isEncoded) {
             String path = url.getPath();
-            return PathUtils.normalize(path);
+            return FileUtil.normalize(path);
         } else {
-            String decodedPath = UrlHelper.getDecodedPath(url);
-            return PathUtils.normalize(decodedPath);
+            String decodedPath = URLUtil.getDecodedPath(url);
+            return FileUtil.normalize(decodedPath);
         }
     }
 
@@ -154,7 +162,7 @@ public class ClassUtils {
     }
 
     public static Class<?> getClassAtDepth(Class<?> clazz, int idx) {
-        return TypeHelper.toClass(TypeHelper.getTypeArgument(clazz, idx));
+        return TypeUtil.getClass(TypeUtil.getTypeArgument(clazz, idx));
     }
 
     public static String getClassName(Class<?> clazz, boolean isSimple) {
@@ -166,11 +174,11 @@ public class ClassUtils {
     }
 
     public static ClassLoader getClassLoader() {
-        return ClassLoaders.getClassLoader();
+        return ClassLoaderUtil.getClassLoader();
     }
 
     public static Field findField(Class<?> clazz, String name) throws SecurityException {
-        if (clazz != null && !StringUtil.isBlank(name)) {
+        if (clazz != null && !StrUtil.isBlank(name)) {
             try {
                 return clazz.getDeclaredField(name);
             } catch (NoSuchFieldException e) {
@@ -182,7 +190,7 @@ public class ClassUtils {
     }
 
     public static Method findMethod(Class<?> clazz, String name, Class<?>... paramTypes) throws SecurityException {
-        return MethodFinder.getMethod(clazz, name, paramTypes);
+        return ReflectUtil.getMethod(clazz, name, paramTypes);
     }
 
     public static Method makeAccessible(Method method) {
@@ -194,7 +202,7 @@ public class ClassUtils {
     }
 
     public static boolean isStaticMethod(Method method) {
-        Assertions.notNull(method, "Method to provided is null.");
+        Assert.notNull(method, "Method to provided is null.");
         return Modifier.isStatic(method.getModifiers());
     }
 

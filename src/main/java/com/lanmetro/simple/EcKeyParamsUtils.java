@@ -1,5 +1,6 @@
 package com.lanmetro.simple;
 
+import cn.hutool.crypto.ECKeyUtil;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 
@@ -18,26 +19,26 @@ public class EcKeyParamsUtils {
                 parameters.getH());
     }
     public static ECPrivateKeyParameters privateKeyFromString(String hex) {
-        return EcKeyFactory.privateKeyFromString(hex);
+        return ECKeyUtil.toSm2PrivateParams(hex);
     }
 
     public static ECPrivateKeyParameters privateKeyFromBytes(byte[] bytes) {
-        return EcKeyFactory.privateKeyFromBytes(bytes);
+        return ECKeyUtil.toSm2PrivateParams(bytes);
     }
 
     public static ECPublicKeyParameters publicKeyFromStrings(String xHex, String yHex) {
-        return EcKeyFactory.publicKeyFromStrings(xHex, yHex);
+        return ECKeyUtil.toSm2PublicParams(xHex, yHex);
     }
 
     public static ECPublicKeyParameters publicKeyFromBytes(byte[] xBytes, byte[] yBytes) {
-        return EcKeyFactory.publicKeyFromBytes(xBytes, yBytes);
+        return ECKeyUtil.toSm2PublicParams(xBytes, yBytes);
     }
 
     public static ECPublicKeyParameters publicKeyFromJce(PublicKey publicKey) {
-        return EcKeyFactory.publicKeyFromJce(publicKey);
+        return ECKeyUtil.toPublicParams(publicKey);
     }
 
     public static ECPrivateKeyParameters privateKeyFromJce(PrivateKey privateKey) {
-        return EcKeyFactory.privateKeyFromJce(privateKey);
+        return ECKeyUtil.toPrivateParams(privateKey);
     }
 }

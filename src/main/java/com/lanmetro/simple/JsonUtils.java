@@ -1,10 +1,17 @@
 package com.lanmetro.simple;
 
+import cn.hutool.core.convert.Convert;
+import cn.hutool.core.util.ArrayUtil;
+import cn.hutool.core.util.NumberUtil;
+import cn.hutool.core.util.ObjectUtil;
+import cn.hutool.core.util.StrUtil;
 import cn.hutool.json.JSONArray;
 import cn.hutool.json.JSONConfig;
 import cn.hutool.json.JSONException;
 import cn.hutool.json.JSONNull;
 import cn.hutool.json.JSONObject;
+import cn.hutool.json.JSONString;
+import cn.hutool.json.JSONUtil;
 
 import java.math.BigDecimal;
 import java.util.Collection;
@@ -15,7 +22,7 @@ import java.util.SortedMap;
 public final class JsonUtils {
 
     public static void requireFinite(Object number) throws JSONException {
-        if (!NumberChecker.isValidNumber(number)) {
+        if (!ObjectUtil.isValidIfNumber(number)) {
             throw new JSONException("JSON does not allow non-finite numbers.");
         }
     }
@@ -41,7 +48,7 @@ public final class JsonUtils {
     public static Object parseValue(String string) {
         Object result;
         // Empty input and "null" in any letter case both become JSONNull.NULL.
-        if (!StringUtil.isEmpty(string) && !"null".equalsIgnoreCase(string)) {
+        if (!StrUtil.isEmpty(string) && !"null".equalsIgnoreCase(string)) {
             if ("true".equalsIgnoreCase(string)) {
                 result = true;
             } else if ("false".equalsIgnoreCase(string)) {
@@ -57,7 +64,7 @@ public final class JsonUtils {
                     try {
                         // A '.' or lowercase 'e' selects BigDecimal, keeping the exact decimal
                         // digits.
-                        if (StringUtil.containsAny(string, new CharSequence[]{".", "e"})) {
+                        if (StrUtil.containsAny(string, new CharSequence[]{".", "e"})) {
                             numberResult = new BigDecimal(string);
                         } else {
                             long myLong = Long.parseLong(string);
@@ -90,14 +97,14 @@ public final class JsonUtils {
     public static String valueToString(Object value) throws JSONException {
         String result;
         if (value != null && !(value instanceof JSONNull)) {
-            if (value instanceof JsonStringable) {
+            if (value instanceof JSONString) {
                 try {
-                    result = ((JsonStringable) value).toJSONString();
+                    result = ((JSONString) value).toJSONString();
                 } catch (Exception e) {
                     throw new JSONException(e);
                 }
             } else if (value instanceof Number) {
-                result = NumberFormatter.format((Number) value);
+                result = NumberUtil.toStr((Number) value);
             } else if (!(value instanceof Boolean) && !(value instanceof JSONObject) && !(value instanceof JSONArray)) {
                 if (value instanceof Map) {
                     Map<?, ?> map = (Map) value;
@@ -105,10 +112,10 @@ public final class JsonUtils {
                 } else if (value instanceof Collection) {
                     Collection<?> coll = (Collection) value;
                     result = (new JSONArray((Object) coll)).toString();
-                } else if (ArrayChecks.isArray(value)) {
+                } else if (ArrayUtil.isArray(value)) {
                     result = (new JSONArray(value)).toString();
                 } else {
-                    result = JsonQuoter.quote(value.toString());
+                    result = JSONUtil.quote(value.toString());
                 }
             } else {
                 result = value.toString();
@@ -125,7 +132,7 @@ public final class JsonUtils {
      * inside a.b. The root object is returned.
      */
     public static JSONObject putByPath(JSONObject json, Object key, Object value) {
-        String[] parts = StringUtil.split(KeyConverter.toStr(key), '.');
+        String[] parts = StrUtil.splitToArray(Convert.toStr(key), '.');
         int endIndex = parts.length - 1;
         JSONObject partJson = json;
 

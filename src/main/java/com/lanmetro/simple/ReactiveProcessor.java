@@ -1,5 +1,7 @@
 package com.lanmetro.simple;
 
-public interface ReactiveProcessor extends ReactivePublisher, Subscriber {
+import org.reactivestreams.Publisher;
+
+public interface ReactiveProcessor extends Publisher, Subscriber {
 
 }

@@ -1,6 +1,7 @@
 package com.lanmetro.simple;
 
 import cn.hutool.core.io.IORuntimeException;
+import cn.hutool.core.io.IoUtil;
 
 import java.io.BufferedReader;
 import java.nio.charset.Charset;
@@ -9,17 +10,17 @@ public final class SourceExtensionsKt {
 
 
     public static final BufferedReader openReader(ContentSource source, Charset charset) {
-        return IoUtils
+        return IoUtil
                 .getReader(source.getStream(), charset);
     }
 
     public static final byte[] readBytes(ContentSource source) throws IORuntimeException {
-        return IoUtils.readBytes(source.getStream());
+        return IoUtil.readBytes(source.getStream());
     }
 
     public static final String readString(ContentSource source, Charset charset) throws IORuntimeException {
         BufferedReader reader = source.getReader(charset);
-        return IoUtils.readText(reader);
+        return IoUtil.read(reader);
     }
 
     public static final String readString(ContentSource source) throws IORuntimeException {

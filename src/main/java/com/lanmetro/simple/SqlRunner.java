@@ -2,6 +2,7 @@ package com.lanmetro.simple;
 
 import cn.hutool.core.collection.ArrayIter;
 import cn.hutool.core.lang.func.Func1;
+import cn.hutool.db.StatementUtil;
 import cn.hutool.db.handler.RsHandler;
 import cn.hutool.db.sql.SqlBuilder;
 
@@ -33,7 +34,7 @@ public class SqlRunner {
         PreparedStatement ps = null;
         ResultSet rs = null;
         try {
-            ps = StatementHelper.prepareStatement(conn, sql, params);
+            ps = StatementUtil.prepareStatement(conn, sql, params);
             ps.executeUpdate();
 
             rs = ps.getGeneratedKeys();
@@ -65,7 +66,7 @@ public class SqlRunner {
     public static int execute(Connection conn, String sql, Object... params) throws SQLException {
         PreparedStatement ps = null;
         try {
-            ps = StatementHelper.prepareStatement(conn, sql, params);
+            ps = StatementUtil.prepareStatement(conn, sql, params);
             // Returns the affected row count; the connection stays open.
             return ps.executeUpdate();
         } finally {
@@ -85,7 +86,7 @@ public class SqlRunner {
     public static boolean call(Connection conn, String sql, Object... params) throws SQLException {
         CallableStatement ps = null;
         try {
-            ps = StatementHelper.prepareCall(conn, sql, params);
+            ps = StatementUtil.prepareCall(conn, sql, params);
             // As JDBC execute defines, this is true only when the first result is a result set,
             // not a success flag.
             return ps.execute();
@@ -140,7 +141,7 @@ public class SqlRunner {
     public static <T> T query(Connection conn, String sql, RsHandler<T> rsh, Object... params) throws SQLException {
         PreparedStatement ps = null;
         try {
-            ps = StatementHelper.prepareStatement(conn, sql, params);
+            ps = StatementUtil.prepareStatement(conn, sql, params);
             return handleResultSet(ps, rsh);
         } finally {
             DbCloser.close(ps);
@@ -177,7 +178,7 @@ public class SqlRunner {
         try {
             // Each element of params is one row of parameters. The whole batch runs in one call
             // and returns one count per row.
-            ps = StatementHelper.prepareStatementForBatch(conn, sql, params);
+            ps = StatementUtil.prepareStatementForBatch(conn, sql, params);
             return ps.executeBatch();
         } finally {
             DbCloser.close(ps);
@@ -259,7 +260,7 @@ public class SqlRunner {
     public static <T> T query(PreparedStatement ps, RsHandler<T> rsh, Object... params) throws SQLException {
         // This variant neither prepares nor closes ps. The caller owns it and may run it again
         // with new params.
-        StatementHelper.fillParams(ps, params);
+        StatementUtil.fillParams(ps, params);
         return handleResultSet(ps, rsh);
     }
 

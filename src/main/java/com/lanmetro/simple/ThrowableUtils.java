@@ -1,5 +1,7 @@
 package com.lanmetro.simple;
 
+import cn.hutool.core.util.StrUtil;
+
 public class ThrowableUtils {
 
   public static String getMessageText(Throwable e) {
@@ -7,7 +9,7 @@ public class ThrowableUtils {
   }
 
   public static String describeThrowable(Throwable e) {
-    return e == null ? "null" : StringUtil
+    return e == null ? "null" : StrUtil
         .format("{}: {}", new Object[]{e.getClass().getSimpleName(), e.getMessage()});
   }
 

@@ -1,5 +1,6 @@
 package com.lanmetro.simple;
 
+import cn.hutool.json.JSONString;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +44,7 @@ public class JsonUtilsTest {
         assertEquals("[1,2]", JsonUtils.valueToString(Arrays.asList(1, 2)));
         assertEquals("[3,4]", JsonUtils.valueToString(new int[]{3, 4}));
         assertEquals("null", JsonUtils.valueToString(null));
-        assertEquals("{raw}", JsonUtils.valueToString(new JsonStringable() {
+        assertEquals("{raw}", JsonUtils.valueToString(new JSONString() {
             @Override
             public String toJSONString() {
                 return "{raw}";

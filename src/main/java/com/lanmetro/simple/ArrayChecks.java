@@ -1,6 +1,0 @@
-package com.lanmetro.simple;
-
-import cn.hutool.core.util.ArrayUtil;
-
-public class ArrayChecks extends ArrayUtil {
-}

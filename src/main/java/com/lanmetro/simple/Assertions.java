@@ -1,6 +1,0 @@
-package com.lanmetro.simple;
-
-import cn.hutool.core.lang.Assert;
-
-public class Assertions extends Assert {
-}

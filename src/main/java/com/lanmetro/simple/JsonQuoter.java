@@ -1,6 +1,0 @@
-package com.lanmetro.simple;
-
-import cn.hutool.json.JSONUtil;
-
-public class JsonQuoter extends JSONUtil {
-}

@@ -1,6 +1,0 @@
-package com.lanmetro.simple;
-
-import cn.hutool.json.JSONString;
-
-public interface JsonStringable extends JSONString {
-}

@@ -1,6 +1,0 @@
-package com.lanmetro.simple;
-
-import cn.hutool.core.util.ReflectUtil;
-
-public class MethodFinder extends ReflectUtil {
-}

@@ -1,6 +1,0 @@
-package com.lanmetro.simple;
-
-import cn.hutool.core.io.FileUtil;
-
-public class PathUtils extends FileUtil {
-}

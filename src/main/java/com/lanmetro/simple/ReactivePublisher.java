@@ -1,6 +1,0 @@
-package com.lanmetro.simple;
-
-import org.reactivestreams.Publisher;
-
-public interface ReactivePublisher<T> extends Publisher<T> {
-}

@@ -1,6 +1,0 @@
-package com.lanmetro.simple;
-
-import cn.hutool.db.StatementUtil;
-
-public class StatementHelper extends StatementUtil {
-}
