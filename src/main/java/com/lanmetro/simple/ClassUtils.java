@@ -1,5 +1,7 @@
 package com.lanmetro.simple;
 
+import cn.hutool.core.bean.NullWrapperBean;
+import cn.hutool.core.io.resource.ResourceUtil;
 import cn.hutool.core.convert.BasicType;
 import cn.hutool.core.io.FileUtil;
 import cn.hutool.core.io.IORuntimeException;
@@ -31,8 +33,8 @@ public class ClassUtils {
 
         for (int i = 0; i < args.length; ++i) {
             Object arg = args[i];
-            if (arg instanceof ClassSupplier) {
-                argTypes[i] = ((ClassSupplier) arg).getWrappedClass();
+            if (arg instanceof NullWrapperBean) {
+                argTypes[i] = ((NullWrapperBean) arg).getWrappedClass();
             } else if (arg == null) {
                 argTypes[i] = Object.class;
             } else {
@@ -125,7 +127,7 @@ public class ClassUtils {
     }
 
     public static List<URL> getResources(String resource) {
-        return ResourceLocator.getResources(resource);
+        return ResourceUtil.getResources(resource);
     }
 
     public static String getRootPath() {
@@ -150,7 +152,7 @@ public class ClassUtils {
     }
 
     public static URL getResource(String resource) throws IORuntimeException {
-        return ResourceLocator.getResource(resource);
+        return ResourceUtil.getResource(resource);
     }
 
     public static String getClassName(Object obj, boolean isSimple) {

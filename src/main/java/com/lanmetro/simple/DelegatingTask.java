@@ -1,5 +1,7 @@
 package com.lanmetro.simple;
 
+import cn.hutool.cron.task.Task;
+
 public class DelegatingTask implements Task {
     public final Task delegate;
 

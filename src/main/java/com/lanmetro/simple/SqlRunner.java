@@ -1,5 +1,7 @@
 package com.lanmetro.simple;
 
+import cn.hutool.db.DbUtil;
+import cn.hutool.db.sql.NamedSql;
 import cn.hutool.core.collection.ArrayIter;
 import cn.hutool.core.lang.func.Func1;
 import cn.hutool.db.StatementUtil;
@@ -48,8 +50,8 @@ public class SqlRunner {
             return null;
         } finally {
             // Both resources are closed even when execution throws.
-            DbCloser.close(ps);
-            DbCloser.close(rs);
+            DbUtil.close(ps);
+            DbUtil.close(rs);
         }
     }
 
@@ -70,7 +72,7 @@ public class SqlRunner {
             // Returns the affected row count; the connection stays open.
             return ps.executeUpdate();
         } finally {
-            DbCloser.close(ps);
+            DbUtil.close(ps);
         }
     }
 
@@ -91,7 +93,7 @@ public class SqlRunner {
             // not a success flag.
             return ps.execute();
         } finally {
-            DbCloser.close(ps);
+            DbUtil.close(ps);
         }
     }
 
@@ -107,7 +109,7 @@ public class SqlRunner {
     public static <T> T query(Connection conn, String sql, RsHandler<T> rsh, Map<String, Object> params) throws SQLException {
         // Named parameters are turned into positional SQL and a matching ordered value list before
         // the positional query runs.
-        final NamedSqlStatement namedSql = new NamedSqlStatement(sql, params);
+        final NamedSql namedSql = new NamedSql(sql, params);
         return query(conn, namedSql.getSql(), rsh, namedSql.getParams());
     }
 
@@ -144,7 +146,7 @@ public class SqlRunner {
             ps = StatementUtil.prepareStatement(conn, sql, params);
             return handleResultSet(ps, rsh);
         } finally {
-            DbCloser.close(ps);
+            DbUtil.close(ps);
         }
     }
 
@@ -181,7 +183,7 @@ public class SqlRunner {
             ps = StatementUtil.prepareStatementForBatch(conn, sql, params);
             return ps.executeBatch();
         } finally {
-            DbCloser.close(ps);
+            DbUtil.close(ps);
         }
     }
 
@@ -208,7 +210,7 @@ public class SqlRunner {
             }
             throw new RuntimeException(e);
         } finally {
-            DbCloser.close(ps);
+            DbUtil.close(ps);
         }
     }
 
@@ -244,7 +246,7 @@ public class SqlRunner {
             }
             return ps.executeBatch();
         } finally {
-            DbCloser.close(ps);
+            DbUtil.close(ps);
         }
     }
 
@@ -279,7 +281,7 @@ public class SqlRunner {
         try {
             return query(ps, rsh, params);
         } finally {
-            DbCloser.close(ps);
+            DbUtil.close(ps);
         }
     }
 
@@ -300,7 +302,7 @@ public class SqlRunner {
             rs = ps.executeQuery();
             return rsh.handle(rs);
         } finally {
-            DbCloser.close(rs);
+            DbUtil.close(rs);
         }
     }
 

@@ -1,12 +1,13 @@
 package com.lanmetro.simple;
 
+import freemarker.template.TemplateModel;
 import freemarker.core.Environment;
 import freemarker.template.TemplateException;
 
 public abstract class TemplateDirective extends TemplateMethodBase {
 
   @Override
-  public ModelHolder evaluate(Environment environment)
+  public TemplateModel evaluate(Environment environment)
           throws TemplateException {
     return isTrue(environment) ?
             BooleanModels.TRUE : BooleanModels.FALSE;

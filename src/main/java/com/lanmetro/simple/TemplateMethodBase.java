@@ -1,5 +1,6 @@
 package com.lanmetro.simple;
 
+import freemarker.template.TemplateModel;
 import freemarker.core.Environment;
 import freemarker.template.TemplateException;
 
@@ -7,7 +8,7 @@ import freemarker.template.TemplateException;
  * An expression of a template, evaluated in an environment.
  */
 public abstract class TemplateMethodBase {
-    public abstract ModelHolder evaluate(Environment environment) throws TemplateException;
+    public abstract TemplateModel evaluate(Environment environment) throws TemplateException;
 
     public abstract boolean isTrue(Environment environment) throws TemplateException;
 }

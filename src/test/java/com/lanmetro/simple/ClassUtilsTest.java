@@ -1,5 +1,6 @@
 package com.lanmetro.simple;
 
+import cn.hutool.core.bean.NullWrapperBean;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,7 +22,7 @@ public class ClassUtilsTest {
     @Test
     public void argumentTypesAndParameterCompatibility() {
         assertArrayEquals(new Class<?>[]{String.class, Object.class, Integer.class},
-                ClassUtils.getArgTypes("a", null, new ClassSupplier<>(Integer.class)));
+                ClassUtils.getArgTypes("a", null, new NullWrapperBean<>(Integer.class)));
         assertTrue(ClassUtils.isParamsCompatible(new Class<?>[]{int.class, Number.class},
                 new Class<?>[]{Integer.class, Long.class}));
         assertFalse(ClassUtils.isParamsCompatible(new Class<?>[]{int.class}, new Class<?>[]{Long.class}));

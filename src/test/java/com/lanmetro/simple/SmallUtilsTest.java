@@ -1,5 +1,7 @@
 package com.lanmetro.simple;
 
+import cn.hutool.core.io.resource.Resource;
+import cn.hutool.cron.task.Task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -92,7 +94,7 @@ public class SmallUtilsTest {
 
     @Test
     public void contentSourcesAreRead() {
-        ContentSource source = new ContentSource() {
+        Resource source = new Resource() {
             @Override
             public String getName() {
                 return "menu";

@@ -1,6 +1,0 @@
-package com.lanmetro.simple;
-
-import cn.hutool.core.io.resource.ResourceUtil;
-
-public class ResourceLocator extends ResourceUtil {
-}
