@@ -648,57 +648,57 @@ public class ScaleView extends View {
 
         value = centerX - leftTicks * lineInterval;
 
-        int k1 = computePosition(false, highPointerMargin);
-        int k2 = computePosition(false, middlePointerMargin);
-        int k3 = computePosition(false, lowPointerMargin);
-        int k4 = computePosition(true, highPointerMargin);
-        int k5 = computePosition(true, middlePointerMargin);
-        int k6 = computePosition(true, lowPointerMargin);
+        int highBottomInset = computePosition(false, highPointerMargin);
+        int middleBottomInset = computePosition(false, middlePointerMargin);
+        int lowBottomInset = computePosition(false, lowPointerMargin);
+        int highTopInset = computePosition(true, highPointerMargin);
+        int middleTopInset = computePosition(true, middlePointerMargin);
+        int lowTopInset = computePosition(true, lowPointerMargin);
         // The y values are bottom ends above the base line and top ends below pointerMarginTop,
         // each indented by computePosition. With height 200, baseLineMarginBottom 50,
         // baseLineWidth 5, and the default scalePosition 2, a high tick runs from y = 145 up to y
         // = 50 + 10 = 60.
-        float high1 = height - baseLineMarginBottom - baseLineWidth - k1;
-        float high2 = pointerMarginTop + k4;
-        float middleLine1 = height - baseLineMarginBottom - baseLineWidth - k2;
-        float middleLine2 = pointerMarginTop + k5;
-        float lowLine1 = height - baseLineMarginBottom - baseLineWidth - k3;
-        float lowLine2 = pointerMarginTop + k6;
-        int ii1 = 0, ii2 = 0, ii3 = 0;
+        float highBottomY = height - baseLineMarginBottom - baseLineWidth - highBottomInset;
+        float highTopY = pointerMarginTop + highTopInset;
+        float middleBottomY = height - baseLineMarginBottom - baseLineWidth - middleBottomInset;
+        float middleTopY = pointerMarginTop + middleTopInset;
+        float lowBottomY = height - baseLineMarginBottom - baseLineWidth - lowBottomInset;
+        float lowTopY = pointerMarginTop + lowTopInset;
+        int highIndex = 0, middleIndex = 0, lowIndex = 0;
         for (int i = 0; i < leftTicks; i++) {
             int k = indexAtX(value);
             if (k % highFrequency == 0) {
                 for (int j = 0; j < 4; j++) {
                     if (j % 2 == 0) {
-                        this.leftHighLines[ii1] = value;
+                        this.leftHighLines[highIndex] = value;
                     } else if (j == 1) {
-                        this.leftHighLines[ii1] = high1;
+                        this.leftHighLines[highIndex] = highBottomY;
                     } else {
-                        this.leftHighLines[ii1] = high2;
+                        this.leftHighLines[highIndex] = highTopY;
                     }
-                    ii1++;
+                    highIndex++;
                 }
             } else if (k % middleFrequency == 0) {
                 for (int j = 0; j < 4; j++) {
                     if (j % 2 == 0) {
-                        this.leftMiddleLines[ii2] = value;
+                        this.leftMiddleLines[middleIndex] = value;
                     } else if (j == 1) {
-                        this.leftMiddleLines[ii2] = middleLine1;
+                        this.leftMiddleLines[middleIndex] = middleBottomY;
                     } else {
-                        this.leftMiddleLines[ii2] = middleLine2;
+                        this.leftMiddleLines[middleIndex] = middleTopY;
                     }
-                    ii2++;
+                    middleIndex++;
                 }
             } else if (k % scaleValue == 0 && k > minIndex) {
                 for (int j = 0; j < 4; j++) {
                     if (j % 2 == 0) {
-                        this.leftLowLines[ii3] = value;
+                        this.leftLowLines[lowIndex] = value;
                     } else if (j == 1) {
-                        this.leftLowLines[ii3] = lowLine1;
+                        this.leftLowLines[lowIndex] = lowBottomY;
                     } else {
-                        this.leftLowLines[ii3] = lowLine2;
+                        this.leftLowLines[lowIndex] = lowTopY;
                     }
-                    ii3++;
+                    lowIndex++;
                 }
             }
             value += lineInterval;
@@ -749,54 +749,54 @@ public class ScaleView extends View {
 
         value = centerX + rightTicks * lineInterval;
 
-        int k1 = computePosition(false, highPointerMargin);
-        int k2 = computePosition(false, middlePointerMargin);
-        int k3 = computePosition(false, lowPointerMargin);
-        int k4 = computePosition(true, highPointerMargin);
-        int k5 = computePosition(true, middlePointerMargin);
-        int k6 = computePosition(true, lowPointerMargin);
-        float high1 = height - baseLineMarginBottom - baseLineWidth - k1;
-        float high2 = pointerMarginTop + k4;
-        float middleLine1 = height - baseLineMarginBottom - baseLineWidth - k2;
-        float middleLine2 = pointerMarginTop + k5;
-        float lowLine1 = height - baseLineMarginBottom - baseLineWidth - k3;
-        float lowLine2 = pointerMarginTop + k6;
+        int highBottomInset = computePosition(false, highPointerMargin);
+        int middleBottomInset = computePosition(false, middlePointerMargin);
+        int lowBottomInset = computePosition(false, lowPointerMargin);
+        int highTopInset = computePosition(true, highPointerMargin);
+        int middleTopInset = computePosition(true, middlePointerMargin);
+        int lowTopInset = computePosition(true, lowPointerMargin);
+        float highBottomY = height - baseLineMarginBottom - baseLineWidth - highBottomInset;
+        float highTopY = pointerMarginTop + highTopInset;
+        float middleBottomY = height - baseLineMarginBottom - baseLineWidth - middleBottomInset;
+        float middleTopY = pointerMarginTop + middleTopInset;
+        float lowBottomY = height - baseLineMarginBottom - baseLineWidth - lowBottomInset;
+        float lowTopY = pointerMarginTop + lowTopInset;
 
-        int ii1 = 0, ii2 = 0, ii3 = 0;
+        int highIndex = 0, middleIndex = 0, lowIndex = 0;
         for (int i = 0; i < rightTicks; i++) {
             int k = indexAtX(value);
             if (k % highFrequency == 0) {
                 for (int j = 0; j < 4; j++) {
                     if (j % 2 == 0) {
-                        this.rightHighLines[ii1] = value;
+                        this.rightHighLines[highIndex] = value;
                     } else if (j == 1) {
-                        this.rightHighLines[ii1] = high1;
+                        this.rightHighLines[highIndex] = highBottomY;
                     } else {
-                        this.rightHighLines[ii1] = high2;
+                        this.rightHighLines[highIndex] = highTopY;
                     }
-                    ii1++;
+                    highIndex++;
                 }
             } else if (k % middleFrequency == 0) {
                 for (int j = 0; j < 4; j++) {
                     if (j % 2 == 0) {
-                        this.rightMiddleLines[ii2] = value;
+                        this.rightMiddleLines[middleIndex] = value;
                     } else if (j == 1) {
-                        this.rightMiddleLines[ii2] = middleLine1;
+                        this.rightMiddleLines[middleIndex] = middleBottomY;
                     } else {
-                        this.rightMiddleLines[ii2] = middleLine2;
+                        this.rightMiddleLines[middleIndex] = middleTopY;
                     }
-                    ii2++;
+                    middleIndex++;
                 }
             } else if (k % scaleValue == 0 && k < maxIndex) {
                 for (int j = 0; j < 4; j++) {
                     if (j % 2 == 0) {
-                        this.rightLowLines[ii3] = value;
+                        this.rightLowLines[lowIndex] = value;
                     } else if (j == 1) {
-                        this.rightLowLines[ii3] = lowLine1;
+                        this.rightLowLines[lowIndex] = lowBottomY;
                     } else {
-                        this.rightLowLines[ii3] = lowLine2;
+                        this.rightLowLines[lowIndex] = lowTopY;
                     }
-                    ii3++;
+                    lowIndex++;
                 }
             }
             value -= lineInterval;

@@ -142,22 +142,21 @@ public class VerticalScaleView extends View {
         canvas.drawPath(path, paint);
 
         paint.setColor(getResources().getColor(R.color.black));
-        Rect bounds1 = new Rect();
-        String text1 = description;
-        paint.getTextBounds(text1, 0, text1.length(), bounds1);
-        int textWidth1 = bounds1.width();
+        Rect descriptionBounds = new Rect();
+        paint.getTextBounds(description, 0, description.length(), descriptionBounds);
+        int descriptionWidth = descriptionBounds.width();
         int lineWidth=viewWidth- scaleX -20;
-        canvas.drawText(text1,viewWidth-lineWidth/2-textWidth1/2, (viewHeight / 2)-halfSpacing/2-10, paint);
+        canvas.drawText(description,viewWidth-lineWidth/2-descriptionWidth/2, (viewHeight / 2)-halfSpacing/2-10, paint);
 
         // 绘制标记数值文字
         paint.setColor(getResources().getColor(R.color.white));
         // Shows the same value, rounded to one decimal, as the listener receives.
-        String text2 = String.valueOf((float)Math.round(currentValue * 10) / 10)+unit;
-        Rect bounds2 = new Rect();
-        paint.getTextBounds(text2, 0, text2.length(), bounds2);
-        int textWidth2 = bounds2.width();
-        int textHeight2 = bounds2.height();
-        canvas.drawText(text2, viewWidth-lineWidth/2-textWidth2/2, (viewHeight / 2)+textHeight2/2, paint);
+        String valueText = String.valueOf((float)Math.round(currentValue * 10) / 10)+unit;
+        Rect valueBounds = new Rect();
+        paint.getTextBounds(valueText, 0, valueText.length(), valueBounds);
+        int valueWidth = valueBounds.width();
+        int valueHeight = valueBounds.height();
+        canvas.drawText(valueText, viewWidth-lineWidth/2-valueWidth/2, (viewHeight / 2)+valueHeight/2, paint);
     }
 
     @Override
@@ -239,8 +238,8 @@ public class VerticalScaleView extends View {
         }
         return true;
     }
-    public void setDescri(String descri){
-        this.description=descri;
+    public void setDescription(String description){
+        this.description = description;
     }
 
     public void setOnValueChangeListener(OnValueChangeListener valueChangeListener){

@@ -73,10 +73,10 @@ public class ClockView extends TextView {
                     setText(formatTime(secondsLeft));
                 }
                 invalidate();
-                long now2 = SystemClock.uptimeMillis();
+                long uptime = SystemClock.uptimeMillis();
                 // Aligns to the next whole second of uptime; e.g. uptime 12345 ms posts at 13000.
-                long next2 = now2 + (1000 - now2 % 1000);
-                tickHandler.postAtTime(ticker, next2);
+                long nextTick = uptime + (1000 - uptime % 1000);
+                tickHandler.postAtTime(ticker, nextTick);
             }
 
         };

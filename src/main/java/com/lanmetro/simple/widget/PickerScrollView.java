@@ -248,7 +248,7 @@ public class PickerScrollView extends View{
     // changes if none matches.
     public void setSelected(String value) {
         for (int i = 0; i < items.size(); i++)
-            if (String.valueOf(items.get(i).getShowConetnt()).equals(value)) {
+            if (String.valueOf(items.get(i).getShowContent()).equals(value)) {
                 setSelected(i);
                 break;
             }
@@ -274,7 +274,7 @@ public class PickerScrollView extends View{
         // Shifts from the vertical centre to the baseline so the text is centred on y, since top
         // is negative and bottom positive.
         float baseline = (float) (y - (fmi.bottom / 2.0 + fmi.top / 2.0));
-        canvas.drawText(String.valueOf(items.get(selectedIndex).getShowConetnt()),x, baseline, paint);
+        canvas.drawText(String.valueOf(items.get(selectedIndex).getShowContent()),x, baseline, paint);
         // 绘制上方data
         for (int i = 1; (selectedIndex - i) >= 0; i++) {
             drawItem(canvas, i, -1);
@@ -301,7 +301,7 @@ public class PickerScrollView extends View{
         float y = (float) (viewHeight / 2.0 + dir * d);
         Paint.FontMetricsInt fmi = paint.getFontMetricsInt();
         float baseline = (float) (y - (fmi.bottom / 2.0 + fmi.top / 2.0));
-        canvas.drawText(String.valueOf(items.get(selectedIndex + dir * i).getShowConetnt()), (float) (viewWidth / 2.0), baseline, paint);
+        canvas.drawText(String.valueOf(items.get(selectedIndex + dir * i).getShowContent()), (float) (viewWidth / 2.0), baseline, paint);
     }
 
     public final float calcAlphaFactor(float z, float y) {

@@ -27,7 +27,7 @@ public class Pickers implements Serializable {
         return macCoin;
     }
 
-    public int getShowConetnt() {
+    public int getShowContent() {
         return showContent;
     }
 

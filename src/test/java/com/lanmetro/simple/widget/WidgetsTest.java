@@ -198,7 +198,7 @@ public class WidgetsTest {
             }
         });
         picker.setSelected("40");
-        assertEquals(40, picker.items.get(picker.selectedIndex).getShowConetnt());
+        assertEquals(40, picker.items.get(picker.selectedIndex).getShowContent());
 
         show(picker, 200, 300);
         final List<Integer> colours = new ArrayList<>();
@@ -297,7 +297,7 @@ public class WidgetsTest {
         scale.maxValue = 221;
         scale.baseValue = 160.5f;
         scale.setUnit("cm");
-        scale.setDescri("身高");
+        scale.setDescription("身高");
         final List<Float> values = new ArrayList<>();
         scale.setOnValueChangeListener(new OnValueChangeListener() {
             @Override
