@@ -181,9 +181,9 @@ public class WelcomeGuideActivity extends BaseMvpActivity {
 
     public final void initWeightPage() {
         final View weightPage = pages.get(2);
-        genderImagePage3 = (ImageView) weightPage.findViewById(R.id.iv_gender);
-        weightValue = (TextView) weightPage.findViewById(R.id.tv_weight_value);
-        weightScale = (ScaleView) weightPage.findViewById(R.id.scaleView3);
+        genderImagePage3 = weightPage.findViewById(R.id.iv_gender);
+        weightValue = weightPage.findViewById(R.id.tv_weight_value);
+        weightScale = weightPage.findViewById(R.id.scaleView3);
         weightScale.setOnScaleChangeListener(new ScaleView.OnScaleChangeListener() {
             @Override
             public void onScaleChanged(double scale) {
@@ -198,9 +198,9 @@ public class WelcomeGuideActivity extends BaseMvpActivity {
     public final void initHeightPage() {
         final View heightPage = pages.get(1);
 
-        genderImagePage2 = (ImageView) heightPage.findViewById(R.id.iv_gender);
-        heightValue = (TextView) heightPage.findViewById(R.id.tv_height_value);
-        heightScale = (ScaleView) heightPage.findViewById(R.id.scaleView2);
+        genderImagePage2 = heightPage.findViewById(R.id.iv_gender);
+        heightValue = heightPage.findViewById(R.id.tv_height_value);
+        heightScale = heightPage.findViewById(R.id.scaleView2);
         heightScale.setOnScaleChangeListener(new ScaleView.OnScaleChangeListener() {
             @Override
             public void onScaleChanged(double scale) {
@@ -216,10 +216,10 @@ public class WelcomeGuideActivity extends BaseMvpActivity {
 
     public final void initAgePage() {
         final View agePage = pages.get(0);
-        ageValue = (TextView) agePage.findViewById(R.id.tv_age_value);
-        maleImage = (ImageView) agePage.findViewById(R.id.iv_male);
-        femaleImage = (ImageView) agePage.findViewById(R.id.iv_female);
-        ageScale = (ScaleView) agePage.findViewById(R.id.scaleView1);
+        ageValue = agePage.findViewById(R.id.tv_age_value);
+        maleImage = agePage.findViewById(R.id.iv_male);
+        femaleImage = agePage.findViewById(R.id.iv_female);
+        ageScale = agePage.findViewById(R.id.scaleView1);
         maleImage.setOnClickListener(new View.OnClickListener() {
             @Override
             @Instrumented

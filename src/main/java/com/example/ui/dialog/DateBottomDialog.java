@@ -202,7 +202,7 @@ public class DateBottomDialog extends BaseMvpDialogFragment implements Runnable,
 
             PickerItemHolder() {
                 super(R.layout.picker_item);
-                nameView = (TextView) findViewById(R.id.tv_picker_name);
+                nameView = findViewById(R.id.tv_picker_name);
             }
 
             @Override
@@ -260,7 +260,7 @@ public class DateBottomDialog extends BaseMvpDialogFragment implements Runnable,
         maxYear = Calendar.getInstance(Locale.CHINA).get(Calendar.YEAR);
 
 
-        unselectButton = (TextView) v.findViewById(R.id.tv_unselect_date);
+        unselectButton = v.findViewById(R.id.tv_unselect_date);
         unselectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -274,7 +274,7 @@ public class DateBottomDialog extends BaseMvpDialogFragment implements Runnable,
             }
         });
 
-        selectButton = (TextView) v.findViewById(R.id.tv_select_date);
+        selectButton = v.findViewById(R.id.tv_select_date);
         selectButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -288,9 +288,9 @@ public class DateBottomDialog extends BaseMvpDialogFragment implements Runnable,
             }
         });
 
-        yearList = (RecyclerView) v.findViewById(R.id.rv_date_year);
-        monthList = (RecyclerView) v.findViewById(R.id.rv_date_month);
-        dayList = (RecyclerView) v.findViewById(R.id.rv_date_day);
+        yearList = v.findViewById(R.id.rv_date_year);
+        monthList = v.findViewById(R.id.rv_date_month);
+        dayList = v.findViewById(R.id.rv_date_day);
 
         // newInstance only writes "isOpenMonth". The year wheel defaults to visible and the day
         // wheel to hidden unless a caller passes its own arguments.

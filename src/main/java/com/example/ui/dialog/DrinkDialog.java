@@ -110,8 +110,8 @@ public class DrinkDialog extends BaseMvpDialogFragment {
             amount = mTotalDrinking;
         }
 
-        confirmButton = (TextView) v.findViewById(R.id.tv_determine);
-        amountInput = (EditText) v.findViewById(R.id.et_drink_value);
+        confirmButton = v.findViewById(R.id.tv_determine);
+        amountInput = v.findViewById(R.id.et_drink_value);
         showAmount();
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override

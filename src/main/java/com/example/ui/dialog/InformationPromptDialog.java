@@ -88,9 +88,9 @@ public class InformationPromptDialog extends BaseMvpDialogFragment {
         dialog.setCancelable(false);
 
         //控件获取
-        titleView = (TextView) v.findViewById(R.id.tv_title);
-        contentView = (TextView) v.findViewById(R.id.tv_content);
-        confirmButton = (TextView) v.findViewById(R.id.tv_btn);
+        titleView = v.findViewById(R.id.tv_title);
+        contentView = v.findViewById(R.id.tv_content);
+        confirmButton = v.findViewById(R.id.tv_btn);
 
         //数据赋值
         Bundle arguments = getArguments();

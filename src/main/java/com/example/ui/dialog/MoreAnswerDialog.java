@@ -82,7 +82,7 @@ public class MoreAnswerDialog extends BaseMvpDialogFragment {
         // Both the back key and a tap outside close this sheet.
         dialog.setCancelable(true);
 
-        answerList = (RecyclerView) v.findViewById(R.id.rv_Recycleview);
+        answerList = v.findViewById(R.id.rv_Recycleview);
         // The adapter starts empty, and the data is filled in after the click listener is
         // attached.
         answerAdapter = new AnswerAdapter(null);

@@ -115,8 +115,8 @@ public class RecordFragment extends BaseMvpFragment implements PlanView {
         noDinnerText = rootView.findViewById(R.id.tv_no_dinner);
         noMotionText = rootView.findViewById(R.id.tv_no_motion);
 
-        TextView remeberDrinkText = rootView.findViewById(R.id.tv_remember_drink_add);
-        TextView remeberWeightText = rootView.findViewById(R.id.tv_remember_weight_add);
+        TextView rememberDrinkText = rootView.findViewById(R.id.tv_remember_drink_add);
+        TextView rememberWeightText = rootView.findViewById(R.id.tv_remember_weight_add);
 
         drinkAddLayout = rootView.findViewById(R.id.cl_remember_drink_add);
         weightAddLayout = rootView.findViewById(R.id.cl_add_weight);

@@ -114,9 +114,9 @@ public class WeightRecordFragment extends BaseMvpFragment implements PlanView {
     }
 
     public final void bindViews(View view) {
-        progressBar = (ProgressBar) view.findViewById(R.id.pb_progressbar);
-        progressLayout = (FrameLayout) view.findViewById(R.id.fl_progress_layout);
-        progressText = (TextView) view.findViewById(R.id.tv_progress);
+        progressBar = view.findViewById(R.id.pb_progressbar);
+        progressLayout = view.findViewById(R.id.fl_progress_layout);
+        progressText = view.findViewById(R.id.tv_progress);
         // The width is only known after layout; the animator uses it to convert one progress unit
         // into pixels.
         progressBar.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

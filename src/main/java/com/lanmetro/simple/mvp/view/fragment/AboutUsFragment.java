@@ -36,10 +36,10 @@ public class AboutUsFragment extends BaseMvpFragment implements AboutUsView, Vie
     public Unbinder unbinder2;
 
     @BindView(R.id.tv_about_us)
-    public TextView textView1;
+    public TextView aboutUsText;
 
     @BindView(R.id.tv_about_version)
-    public TextView textView2;
+    public TextView versionText;
     @BindView(R.id.toolbar_title)
     public TextView tvTitle;
     @BindView(R.id.iv_back)
@@ -64,7 +64,7 @@ public class AboutUsFragment extends BaseMvpFragment implements AboutUsView, Vie
         AboutUsFragment fragment= new AboutUsFragment();
         // The version name is read through a second, unattached instance, but it is passed this
         // fragment's activity, so the package looked up is the host app's.
-        textView2.setText(fragment.getVersionName(getActivity()));
+        versionText.setText(fragment.getVersionName(getActivity()));
         // The toolbar title is set from code, so it replaces any title the layout provides.
         tvTitle.setText("关于我们");
         ivBack.setOnClickListener(this);
@@ -88,15 +88,15 @@ public class AboutUsFragment extends BaseMvpFragment implements AboutUsView, Vie
     }
 
     public String getVersionName(Context context) {
-        // getPackageInfo2 returns null when the lookup fails, so this line then throws a
+        // getPackageInfo returns null when the lookup fails, so this line then throws a
         // NullPointerException instead of returning an empty name.
-        return getPackageInfo2(context).versionName;
+        return getPackageInfo(context).versionName;
     }
 
     /**
      * Returns the package info for the context's own package, or null if the lookup throws.
      */
-    public PackageInfo getPackageInfo2(Context context) {
+    public PackageInfo getPackageInfo(Context context) {
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
             return packageInfo;

@@ -22,8 +22,8 @@ public class AboutUsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing or wrongly typed view makes this throw, naming the field in the message.
-    target.textView1 = Utils.findRequiredViewAsType(source, R.id.tv_about_us, "field 'textView1'", TextView.class);
-    target.textView2 = Utils.findRequiredViewAsType(source, R.id.tv_about_version, "field 'textView2'", TextView.class);
+    target.aboutUsText = Utils.findRequiredViewAsType(source, R.id.tv_about_us, "field 'aboutUsText'", TextView.class);
+    target.versionText = Utils.findRequiredViewAsType(source, R.id.tv_about_version, "field 'versionText'", TextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tvTitle'", TextView.class);
     target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
   }
@@ -37,8 +37,8 @@ public class AboutUsFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.textView1 = null;
-    target.textView2 = null;
+    target.aboutUsText = null;
+    target.versionText = null;
     target.tvTitle = null;
     target.ivBack = null;
   }
