@@ -29,15 +29,15 @@ public class ColorArcProgressBar extends View {
     public float currentAngle = 0;
     public float lastAngle = 0;
     public float maxValue = 60;
-    //ANIM: Use for animation
+    // Use for animation
     public float currentValue = 0;
     public float angleScale;
     /**
      * Field initialisers run after super(), so getContext is already set here.
      */
-    public float strokeWidth = dpToPx(3);//ANIM: The progress circle thickness
-    public int backgroundColor = Color.parseColor("#D6F7EB");//ANIM: The background circle color
-    public int progressColor = Color.parseColor("#575757");//ANIM: The progress circles main hue color
+    public float strokeWidth = dpToPx(3);// The progress circle thickness
+    public int backgroundColor = Color.parseColor("#D6F7EB");// The background circle color
+    public int progressColor = Color.parseColor("#575757");// The progress circles main hue color
     public int measuredWidth;
     public int measuredHeight;
 
